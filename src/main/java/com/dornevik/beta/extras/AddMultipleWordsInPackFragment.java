@@ -127,7 +127,7 @@ public class AddMultipleWordsInPackFragment extends Fragment implements EditText
                     wd.setPack(packName);
                     wd.setWord(wrd);
                     // Each word is inserted with its own DAO call.
-                    MyApplication.getInstance().getDaoSession().getWordDao().b(wd);
+                    MyApplication.getInstance().getDaoSession().getWordpacksDao().insert(wd);
                 }
             }
             hideKeyboard();

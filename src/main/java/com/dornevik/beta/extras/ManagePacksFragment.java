@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.a.a.c.c;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
 import com.dornevik.beta.MyApplication;
 import com.dornevik.beta.R;
 import com.dornevik.beta.extras.adapter.WordpackAdapter;
@@ -36,11 +36,11 @@ public class ManagePacksFragment extends Fragment {
 
 
     Unbinder unbinder;
-    @BindView(R.id.add_wordpack_button)
+    @BindView(R.id.addWordpackButton)
     Button addWordpackButton;
     @BindView(R.id.desc_txt_view)
     TextView descTxtView;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private ManagePacksFragment.OnPackSelectedListener listener;
     private WordpackAdapter adapter;
@@ -69,10 +69,10 @@ public class ManagePacksFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         context = getContext();
         //Recyclerview
-        c recyclerManager = new c();
+        RecyclerViewSwipeManager recyclerManager = new RecyclerViewSwipeManager();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new WordpackAdapter(context);
-        adapter.setOnItemActionListener(new WordpackAdapter.OnItemActionListener() {
+        adapter.setListener(new WordpackAdapter.OnItemActionListener() {
             @Override
             public void onItemAction(View view, boolean isLongClick, String packName) {
                 //start manage wordpack in extras
@@ -80,8 +80,8 @@ public class ManagePacksFragment extends Fragment {
             }
         });
         // the manager wraps the adapter and then attaches to the list
-        recyclerView.setAdapter(recyclerManager.a(adapter));
-        recyclerManager.a(recyclerView);
+        recyclerView.setAdapter(recyclerManager.createWrappedAdapter(adapter));
+        recyclerManager.attachRecyclerView(recyclerView);
     }
 
     // Container Activity must implement this interface
@@ -113,7 +113,7 @@ public class ManagePacksFragment extends Fragment {
 
 
 
-    @OnClick(R.id.add_wordpack_button)
+    @OnClick(R.id.addWordpackButton)
     public void onViewClicked() {
         //show dialog to take wordpack name from user
         AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.AppCompatAlertDialogStyle);

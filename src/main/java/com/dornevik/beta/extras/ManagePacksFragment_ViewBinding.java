@@ -23,20 +23,20 @@ public class ManagePacksFragment_ViewBinding implements Unbinder {
   public ManagePacksFragment_ViewBinding(final ManagePacksFragment target, View source) {
     this.target = target;
 
-    target.descTxtView = Utils.a(source, R.id.desc_txt_view, "field 'descTxtView'", TextView.class);
+    target.descTxtView = Utils.findRequiredViewAsType(source, R.id.desc_txt_view, "field 'descTxtView'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.addWordpackButton, "field 'addWordpackButton' and method 'onViewClicked'");
-    target.addWordpackButton = Utils.b(view, R.id.addWordpackButton, "field 'addWordpackButton'", Button.class);
+    target.addWordpackButton = Utils.castView(view, R.id.addWordpackButton, "field 'addWordpackButton'", Button.class);
     // The view is kept so unbind can remove its click listener after the fragment's fields are
     // cleared.
     addWordpackButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.recyclerView = Utils.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

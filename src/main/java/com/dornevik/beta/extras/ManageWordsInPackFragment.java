@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.a.a.c.c;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager;
 import com.dornevik.beta.MyApplication;
 import com.dornevik.beta.R;
 import com.dornevik.beta.extras.adapter.WordAdapter;
@@ -60,7 +60,7 @@ public class ManageWordsInPackFragment extends Fragment {
         ManageWordsInPackFragment fragment = new ManageWordsInPackFragment();
         Bundle args = new Bundle();
         args.putString("packname", name);
-        fragment.g(args);
+        fragment.setArguments(args);
         fragment.setChangeListener(onWordsChangedListener);
         return fragment;
     }
@@ -70,11 +70,11 @@ public class ManageWordsInPackFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // packName stays null when no arguments were supplied.
-        if (h() != null) {
-            packName = h().getString("packname");
+        if (getArguments() != null) {
+            packName = getArguments().getString("packname");
         }
 
     }
@@ -90,8 +90,8 @@ public class ManageWordsInPackFragment extends Fragment {
      * Queries the database on every call, filtered by the current packName.
      */
     private List<Word> loadWords() {
-        return MyApplication.getInstance().getDaoSession().getWordpacksDao().d()
-                .a(WordpacksDao.Properties.PackName.a(packName)).d();
+        return MyApplication.getInstance().getDaoSession().getWordpacksDao().queryBuilder()
+                .where(WordpacksDao.Properties.pack.eq(packName)).list();
     }
 
     @Override
@@ -99,17 +99,17 @@ public class ManageWordsInPackFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // context is taken once the view exists; showAddWordDialog builds its dialog and EditText
         // with it.
-        context = j();
+        context = getContext();
         words = loadWords();
-        c wrapperAdapter = new c();
+        RecyclerViewSwipeManager wrapperAdapter = new RecyclerViewSwipeManager();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // The RecyclerView is given what wrapperAdapter.a returns for adapter, not adapter itself.
+        // The RecyclerView is given what wrapperAdapter.createWrappedAdapter returns for adapter, not adapter itself.
         // getListState counts through adapter.
         adapter = new WordAdapter(words);
         adapter.setWords(words);
-        recyclerView.setAdapter(wrapperAdapter.a(adapter));
-        wrapperAdapter.a(recyclerView);
+        recyclerView.setAdapter(wrapperAdapter.createWrappedAdapter(adapter));
+        wrapperAdapter.attachRecyclerView(recyclerView);
     }
 
 
@@ -122,9 +122,9 @@ public class ManageWordsInPackFragment extends Fragment {
         System.out.println("==============================");
         for (Word word : loadWords()) {
             System.out.println(word.getWord());
-            System.out.println(word.getExtra());
+            System.out.println(word.getField3());
             System.out.println(word.getId());
-            System.out.println(word.getPackName());
+            System.out.println(word.getPack());
         }
         System.out.println("==============================");
         changeListener.onWordsChanged();
@@ -143,14 +143,14 @@ public class ManageWordsInPackFragment extends Fragment {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -182,7 +182,7 @@ public class ManageWordsInPackFragment extends Fragment {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
         final EditText editText = new EditText(context);
         editText.setHint(R.string.word);
-        editText.setTextColor(m().getColor(R.color.secondaryTextColor));
+        editText.setTextColor(getResources().getColor(R.color.secondaryTextColor));
         editText.setLines(1);
         // Showing the keyboard is posted so it runs after the focus change completes. The cast
         // requires the host to be an ExtrasActivity.
@@ -192,16 +192,16 @@ public class ManageWordsInPackFragment extends Fragment {
                 editText.post(new Runnable() {
                     @Override
                     public void run() {
-                        ((ExtrasActivity) l()).showSoftKeyboard(editText);
+                        ((ExtrasActivity) getActivity()).showSoftKeyboard(editText);
                     }
                 });
             }
         });
 
-        builder.a(R.string.add_word);
-        builder.b(R.string.enter_word_to_addd_to_pack);
-        builder.b(editText);
-        builder.a(R.string.add, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.add_word);
+        builder.setMessage(R.string.enter_word_to_addd_to_pack);
+        builder.setView(editText);
+        builder.setPositiveButton(R.string.add, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String name = editText.getText().toString();
@@ -209,30 +209,30 @@ public class ManageWordsInPackFragment extends Fragment {
                 // not empty and is saved as a word.
                 if (!TextUtils.isEmpty(name)) {
                     Word word = new Word();
-                    word.setPackName(packName);
+                    word.setPack(packName);
                     word.setWord(name);
-                    MyApplication.getInstance().getDaoSession().getWordpacksDao().b(word);
+                    MyApplication.getInstance().getDaoSession().getWordpacksDao().insert(word);
                     refreshWords();
                 }
             }
         });
-        builder.b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         });
 
-        builder.b().show();
+        builder.create().show();
         // Focus is requested after show, so the focus listener fires and brings up the keyboard.
         editText.requestFocus();
     }
 
     // 0 when the pack holds six or more words, 1 when it is empty, 2 otherwise.
     public int getListState() {
-        if (adapter.a() >= 6)
+        if (adapter.getItemCount() >= 6)
             return 0;
-        else if (adapter.a() == 0)
+        else if (adapter.getItemCount() == 0)
             return 1;
         else
             return 2;

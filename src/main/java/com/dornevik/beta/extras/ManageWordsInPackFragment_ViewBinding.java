@@ -25,24 +25,24 @@ public class ManageWordsInPackFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = Utils.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.addWordButton, "field 'addWordButton' and method 'onViewClicked'");
-    target.addWordButton = Utils.b(view, R.id.addWordButton, "field 'addWordButton'", Button.class);
+    target.addWordButton = Utils.castView(view, R.id.addWordButton, "field 'addWordButton'", Button.class);
     // Each button view is kept so unbind can detach its listener later.
     addWordButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.addMultipleWordButton, "field 'addMultipleWordButton' and method 'onViewClicked'");
-    target.addMultipleWordButton = Utils.b(view, R.id.addMultipleWordButton, "field 'addMultipleWordButton'", Button.class);
+    target.addMultipleWordButton = Utils.castView(view, R.id.addMultipleWordButton, "field 'addMultipleWordButton'", Button.class);
     addMultipleWordButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

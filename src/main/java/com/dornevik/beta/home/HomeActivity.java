@@ -38,7 +38,7 @@ public class HomeActivity extends BaseActivity {
         // all four lists are inserted on top of whatever is already there, and any existing rows
         // stay. Example: 3 leftover rows give 3 plus every list entry afterwards. Any count of 4
         // or more skips seeding entirely, even if some categories are missing.
-        List<Word> foundWords = Word.getAll(MyApplication.getInstance().getDaoSession());
+        List<Word> foundWords = MyApplication.getInstance().getDaoSession().getWordpacksDao().loadAll();
         // Logs the row count as it was before seeding. Compare it with the "packcountNow" line at
         // the end to see whether this launch inserted anything.
         Log.i("packcount", "count : " + foundWords.size());
@@ -473,12 +473,12 @@ public class HomeActivity extends BaseActivity {
                 // The category string is the only value in these rows that separates one pack from
                 // another. Its spelling and case must stay the same as the string used to look a
                 // pack up.
-                newWord.setCategory("SHORT");
+                newWord.setPack("SHORT");
                 newWord.setWord(word);
                 // Each word is a separate insert call, and the session and DAO are fetched again
                 // from the application singleton every time. The number of inserts equals the
                 // number of comma-separated entries in the list.
-                MyApplication.getInstance().getDaoSession().getWordDao().insert(newWord);
+                MyApplication.getInstance().getDaoSession().getWordpacksDao().insert(newWord);
             }
 
             // Same pattern as the SHORT loop, for the LONG category.
@@ -486,10 +486,10 @@ public class HomeActivity extends BaseActivity {
                 Word newWord = new Word();
                 // Category string for the six-to-eight-character list. It must stay the same as
                 // the string used when reading this pack.
-                newWord.setCategory("LONG");
+                newWord.setPack("LONG");
                 newWord.setWord(word);
                 // One insert per entry of long_words, in the order they appear in the string.
-                MyApplication.getInstance().getDaoSession().getWordDao().insert(newWord);
+                MyApplication.getInstance().getDaoSession().getWordpacksDao().insert(newWord);
             }
 
             // Same pattern as the SHORT loop, for the WORDSMITH category.
@@ -497,10 +497,10 @@ public class HomeActivity extends BaseActivity {
                 Word newWord = new Word();
                 // Category string for the nine-to-ten-character list. It must stay the same as the
                 // string used when reading this pack.
-                newWord.setCategory("WORDSMITH");
+                newWord.setPack("WORDSMITH");
                 newWord.setWord(word);
                 // One insert per entry of wordsmith, in string order.
-                MyApplication.getInstance().getDaoSession().getWordDao().insert(newWord);
+                MyApplication.getInstance().getDaoSession().getWordpacksDao().insert(newWord);
             }
 
             // Same pattern as the SHORT loop, for the INNUENDO category. This loop runs last, so
@@ -509,11 +509,11 @@ public class HomeActivity extends BaseActivity {
                 Word newWord = new Word();
                 // Category string for this list. It must stay the same as the string used when
                 // reading this pack.
-                newWord.setCategory("INNUENDO");
+                newWord.setPack("INNUENDO");
                 newWord.setWord(word);
                 // One insert per entry of innuendo, including entries that also exist under other
                 // categories.
-                MyApplication.getInstance().getDaoSession().getWordDao().insert(newWord);
+                MyApplication.getInstance().getDaoSession().getWordpacksDao().insert(newWord);
             }
         } else {
             // Reached when the table already holds 4 or more rows. Existing rows are left as they
@@ -524,6 +524,6 @@ public class HomeActivity extends BaseActivity {
         // This reloads every row to log the count after seeding. With an empty table at start, it
         // equals the total number of comma-separated entries across all four lists. When seeding
         // was skipped, it matches the count logged earlier.
-        Log.i("packcountNow", "count : " + Word.getAll(MyApplication.getInstance().getDaoSession()).size());
+        Log.i("packcountNow", "count : " + MyApplication.getInstance().getDaoSession().getWordpacksDao().loadAll().size());
     }
 }

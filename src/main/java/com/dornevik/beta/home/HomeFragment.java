@@ -25,11 +25,11 @@ import com.dornevik.beta.home.list.Game;
 import com.dornevik.beta.home.list.GameListAdapter;
 import com.dornevik.beta.settings.SettingsActivity;
 import com.dornevik.beta.tips.TipsActivity;
-import com.dornevik.beta.utils.AppPrefs;
+import com.dornevik.beta.util.AppPrefs;
 
 import java.util.ArrayList;
 
-import org.solovyev.android.checkout.af;
+import org.solovyev.android.checkout.Purchase;
 
 /**
  * The fragment hosts the home buttons and also receives game taps, because it is passed to the
@@ -61,20 +61,20 @@ public class HomeFragment extends Fragment implements GameListAdapter.OnGameClic
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Kept so the purchase call in onViewClicked has a context.
-        context = j();
+        context = getContext();
 
         ArrayList<Game> games = buildGameList();
         // The list is built fresh each time the view is created and always holds the same five
         // games.
         GameListAdapter gameListAdapter = new GameListAdapter(games, this);
-        rcView.setLayoutManager(new LinearLayoutManager(j(), LinearLayoutManager.VERTICAL, false));
+        rcView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rcView.setAdapter(gameListAdapter);
     }
 
     // Releases the ButterKnife view bindings.
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this call the bound fields are null again, and a second call throws because the
         // binding has already dropped its target.
         unbinder.unbind();
@@ -84,24 +84,24 @@ public class HomeFragment extends Fragment implements GameListAdapter.OnGameClic
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tipsButton:
-                startActivity(new Intent(j(), TipsActivity.class));
+                startActivity(new Intent(getContext(), TipsActivity.class));
                 break;
             case R.id.settingsButton:
-                startActivity(new Intent(j(), SettingsActivity.class));
+                startActivity(new Intent(getContext(), SettingsActivity.class));
                 break;
             case R.id.extrasButton:
                 // Pro users open extras directly. Everyone else opens extras only from the
                 // purchase callback, so a cancelled purchase leaves them on this screen.
-                if (MyApplication.getInstance().getPro()) {
+                if (MyApplication.getInstance().isPro()) {
                     openExtras();
                 } else {
                     // The cast requires HomeActivity as the host. The null check skips the
                     // purchase entirely when no activity is returned.
-                    HomeActivity activity = (HomeActivity) l();
+                    HomeActivity activity = (HomeActivity) getActivity();
                     if (activity != null) {
                         AppPrefs.purchasePro(context, activity, new BaseActivity.PurchaseListener() {
                             @Override
-                            public void onPurchased(af purchase) {
+                            public void onPurchased(Purchase purchase) {
                                 // The pro flag is set before opening extras, so later taps skip
                                 // the purchase.
                                 MyApplication.getInstance().setPro(true);
@@ -115,7 +115,7 @@ public class HomeFragment extends Fragment implements GameListAdapter.OnGameClic
     }
 
     private void openExtras() {
-        startActivity(new Intent(j(), ExtrasActivity.class));
+        startActivity(new Intent(getContext(), ExtrasActivity.class));
     }
 
 
@@ -125,18 +125,18 @@ public class HomeFragment extends Fragment implements GameListAdapter.OnGameClic
      */
     private ArrayList<Game> buildGameList() {
         ArrayList<Game> mGames = new ArrayList<>();
-        mGames.add(new Game(a(R.string.random_words), a(R.string.random_words_desc), 1));
-        mGames.add(new Game(a(R.string.sudden_turn), a(R.string.sudden_turn_desc), 2));
-        mGames.add(new Game(a(R.string.classic), a(R.string.classic_desc), 3));
-        mGames.add(new Game(a(R.string.set_words), a(R.string.set_words_desc), 4));
-        mGames.add(new Game(a(R.string.poetry_tennis), a(R.string.poetry_tennis_desc), 5));
+        mGames.add(new Game(getString(R.string.random_words), getString(R.string.random_words_desc), 1));
+        mGames.add(new Game(getString(R.string.sudden_turn), getString(R.string.sudden_turn_desc), 2));
+        mGames.add(new Game(getString(R.string.classic), getString(R.string.classic_desc), 3));
+        mGames.add(new Game(getString(R.string.set_words), getString(R.string.set_words_desc), 4));
+        mGames.add(new Game(getString(R.string.poetry_tennis), getString(R.string.poetry_tennis_desc), 5));
         return mGames;
     }
 
 
     @Override
     public void onGameClick(Game game) {
-        Intent intent = new Intent(j(), PlaySettingsActivity.class);
+        Intent intent = new Intent(getContext(), PlaySettingsActivity.class);
         // The whole Game goes under the "game_obj" key, so Game must be storable as an Intent
         // extra, and PlaySettingsActivity must read the same key.
         intent.putExtra("game_obj", game);

@@ -25,8 +25,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.tipsButton, "field 'tipsButton' and method 'onViewClicked'");
-    target.tipsButton = Utils.b(view, R.id.tipsButton, "field 'tipsButton'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tipsButton, "field 'tipsButton' and method 'onViewClicked'");
+    target.tipsButton = Utils.castView(view, R.id.tipsButton, "field 'tipsButton'", LinearLayout.class);
     // The button view is kept so that unbind can remove its listener.
     tipsButtonView = view;
     // Debounced so that a quick double tap does not start the same activity twice.
@@ -36,8 +36,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.settingsButton, "field 'settingsButton' and method 'onViewClicked'");
-    target.settingsButton = Utils.b(view, R.id.settingsButton, "field 'settingsButton'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.settingsButton, "field 'settingsButton' and method 'onViewClicked'");
+    target.settingsButton = Utils.castView(view, R.id.settingsButton, "field 'settingsButton'", LinearLayout.class);
     settingsButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.extrasButton, "field 'extrasButton' and method 'onViewClicked'");
-    target.extrasButton = Utils.b(view, R.id.extrasButton, "field 'extrasButton'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.extrasButton, "field 'extrasButton' and method 'onViewClicked'");
+    target.extrasButton = Utils.castView(view, R.id.extrasButton, "field 'extrasButton'", LinearLayout.class);
     extrasButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     // rcView gets no click listener, so no view reference is kept for it.
-    target.rcView = Utils.a(source, R.id.rcView, "field 'rcView'", RecyclerView.class);
+    target.rcView = Utils.findRequiredViewAsType(source, R.id.rcView, "field 'rcView'", RecyclerView.class);
   }
 
   @Override

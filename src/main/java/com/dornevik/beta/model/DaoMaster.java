@@ -30,7 +30,7 @@ public class DaoMaster extends AbstractDaoMaster {
   
   /** Creates all tables for a new database. */
   @Override
-  public void a(Database db) {
+  public void onCreate(Database db) {
    Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
    // false here, so the CREATE fails if the table already exists.
    createAllTables(db, false);
@@ -50,7 +50,7 @@ public class DaoMaster extends AbstractDaoMaster {
    // the upgrade.
    dropAllTables(db, true);
    // Rebuilds the tables through the same path as a new database.
-   a(db);
+   onCreate(db);
   }
  }
  public static final int SCHEMA_VERSION = 5;
@@ -63,6 +63,9 @@ public class DaoMaster extends AbstractDaoMaster {
   registerDaoClass(WordpacksDao.class);
  }
  public DaoSession newSession() {
-  return new DaoSession(a, IdentityScopeType.Session, c);
+  return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+ }
+ public DaoSession newSession(IdentityScopeType type) {
+  return new DaoSession(db, type, daoConfigMap);
  }
 }

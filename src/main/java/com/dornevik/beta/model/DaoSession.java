@@ -15,7 +15,7 @@ public class DaoSession extends AbstractDaoSession {
    daoConfigMap) {
   super(db);
   // Throws NullPointerException if WordpacksDao is missing from the map passed in.
-  wordpacksDaoConfig = daoConfigMap.get(WordpacksDao.class).a();
+  wordpacksDaoConfig = daoConfigMap.get(WordpacksDao.class).clone();
   // The identity scope is set on this session's config before the DAO is built from it.
   wordpacksDaoConfig.initIdentityScope(identityScopeType);
   wordpacksDao = new WordpacksDao(wordpacksDaoConfig, this);

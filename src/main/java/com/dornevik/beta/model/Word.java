@@ -22,7 +22,7 @@ public class Word {
      * Selects every distinct pack name.
      */
     private static final String distinctPacksQuery = "SELECT DISTINCT "
-            + WordpacksDao.Properties.pack.e +
+            + WordpacksDao.Properties.pack.columnName +
             " FROM " + WordpacksDao.TABLENAME;
 
 
@@ -62,6 +62,10 @@ public class Word {
         return field3;
     }
 
+    public void setField3(int field3) {
+        this.field3 = field3;
+    }
+
 
     public Long getId() {
         return id;
@@ -79,9 +83,9 @@ public class Word {
         List<String> packs = new ArrayList<>();
         try {
 
-            Database db = daoSession.b();
+            Database db = daoSession.getDatabase();
             // The cursor is closed even if reading throws.
-            try (Cursor cursor = db.a(distinctPacksQuery, null)) {
+            try (Cursor cursor = db.rawQuery(distinctPacksQuery, null)) {
                 // moveToFirst is false for an empty table, which gives an empty list.
                 if (cursor.moveToFirst()) {
                     do {

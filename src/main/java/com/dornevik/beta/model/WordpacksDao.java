@@ -43,7 +43,7 @@ public class WordpacksDao extends AbstractDao<Word, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only id is the key. WORD and PACK accept NULL, which matches the null checks in
         // bindValues.
-        db.a("CREATE TABLE " + constraint + "\"wordpacks\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"wordpacks\" (" + //
                 "\"id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"WORD\" TEXT," + // 1: word
                 "\"PACK\" TEXT," + // 2: pack
@@ -53,12 +53,12 @@ public class WordpacksDao extends AbstractDao<Word, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"wordpacks\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, Word entity) {
-        stmt.c();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // A null id leaves slot 1 as NULL, so SQLite assigns a new row id on insert.
@@ -104,14 +104,14 @@ public class WordpacksDao extends AbstractDao<Word, Long> {
 
     /** Reads the primary key of the row at the given column offset. */
     @Override
-    public Long c(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // offset is added to each column index; for example, offset 2 reads the id from column 2.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** Builds a Word from the row at the given column offset. */
     @Override
-    public Word d(Cursor cursor, int offset) {
+    public Word readEntity(Cursor cursor, int offset) {
         Word entity = new Word( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // word
@@ -119,6 +119,14 @@ public class WordpacksDao extends AbstractDao<Word, Long> {
             cursor.getInt(offset + 3) // field3
         );
         return entity;
+    }
+    
+    @Override
+    protected void readEntity(Cursor cursor, Word entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setWord(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setPack(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setField3(cursor.getInt(offset + 3));
     }
     
     @Override
@@ -131,12 +139,22 @@ public class WordpacksDao extends AbstractDao<Word, Long> {
     
     /** Returns the primary key of the entity, or null for a null entity. */
     @Override
-    public Long a(Word entity) {
+    public Long getKey(Word entity) {
         if(entity != null) {
             return entity.getId();
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected boolean hasKey(Word entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
 }

@@ -30,10 +30,10 @@ public abstract class BasePermissionFragment extends Fragment {
     public abstract String getDialogMessage();
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        d(true);
+        setRetainInstance(true);
 
         requestPermissionsIfNeeded();
     }
@@ -64,29 +64,29 @@ public abstract class BasePermissionFragment extends Fragment {
         // dialog buttons run.
         permissions = getPermissions();
         activity = getHostActivity();
-        if (PermissionUtils.hasPermissions(j(), permissions)) {
+        if (PermissionUtils.hasPermissions(getContext(), permissions)) {
             // Already have permission, do the thing
             onPermissionGranted();
         } else if (shouldShowRationale()) {
             // Permission needs explanation, we display a dialog
-            AlertDialog.Builder builder = new AlertDialog.Builder(j(), R.style.AppCompatAlertDialogStyle);
-            builder.a(getDialogTitle());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
+            builder.setTitle(getDialogTitle());
             // OK re-requests the same permissions; cancel reports denial without asking the
             // system.
-            builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     requestPermissions(permissions, 1);
                 }
             });
-            builder.b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     onPermissionDenied();
                 }
             });
-            AlertDialog dialog = builder.b();
-            dialog.a(getDialogMessage());
+            AlertDialog dialog = builder.create();
+            dialog.setMessage(getDialogMessage());
             dialog.show();
         } else {
             requestPermissions(permissions, 1);

@@ -53,39 +53,39 @@ public class SettingsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Kept in a field so the switch listeners and background helpers below can read and write
         // preferences.
-        context = j();
+        context = getContext();
         // loadBackgroundResId also sets pageIndex, so the first arrow tap moves from the saved
         // background rather than from slot 0.
         previewImgV.setImageResource(loadBackgroundResId());
-        orientationSwitch.a(AppPrefs.getInt(context, "sp_settings_orientation"));
-        audioSwitch.a(AppPrefs.getInt(context, "sp_settings_audio"));
+        orientationSwitch.setSelectedTab(AppPrefs.getInt(context, "sp_settings_orientation"));
+        audioSwitch.setSelectedTab(AppPrefs.getInt(context, "sp_settings_audio"));
         // Recording starts at position 1 when nothing has been saved yet.
-        recordingSwitch.a(AppPrefs.getInt(context, "sp_settings_recording", 1));
+        recordingSwitch.setSelectedTab(AppPrefs.getInt(context, "sp_settings_recording", 1));
         // Each listener saves the tapped position under the same key that was read above, so the
         // switch shows it again when the screen reopens.
-        orientationSwitch.a(new SwitchMultiButton.a_2() {
+        orientationSwitch.setOnSwitchListener(new SwitchMultiButton.OnSwitchListener() {
             @Override
-            public void a(int position, String tabText) {
-                AppPrefs.setInt(context, "sp_settings_orientation", position);
+            public void onSwitch(int position, String tabText) {
+                AppPrefs.putInt(context, "sp_settings_orientation", position);
             }
         });
-        audioSwitch.a(new SwitchMultiButton.a_2() {
+        audioSwitch.setOnSwitchListener(new SwitchMultiButton.OnSwitchListener() {
             @Override
-            public void a(int position, String tabText) {
-                AppPrefs.setInt(context, "sp_settings_audio", position);
+            public void onSwitch(int position, String tabText) {
+                AppPrefs.putInt(context, "sp_settings_audio", position);
             }
         });
-        recordingSwitch.a(new SwitchMultiButton.a_2() {
+        recordingSwitch.setOnSwitchListener(new SwitchMultiButton.OnSwitchListener() {
             @Override
-            public void a(int position, String tabText) {
-                AppPrefs.setInt(context, "sp_settings_recording", position);
+            public void onSwitch(int position, String tabText) {
+                AppPrefs.putInt(context, "sp_settings_recording", position);
             }
         });
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the views bound in onCreateView.
         unbinder.unbind();
     }
@@ -153,7 +153,7 @@ public class SettingsFragment extends Fragment {
      */
     private void showBackground(int pageIndex) {
         int resId = AppPrefs.backgroundResIds[pageIndex];
-        AppPrefs.setInt(context, "bg_img_res_id", resId);
+        AppPrefs.putInt(context, "bg_img_res_id", resId);
         previewImgV.setImageResource(resId);
     }
 }

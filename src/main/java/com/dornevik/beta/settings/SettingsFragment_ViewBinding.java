@@ -28,9 +28,9 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.previewImgV = Utils.a(source, R.id.previewImgV, "field 'previewImgV'", ImageView.class);
+    target.previewImgV = Utils.findRequiredViewAsType(source, R.id.previewImgV, "field 'previewImgV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.leftImgV, "field 'leftImgV' and method 'onViewClicked'");
-    target.leftImgV = Utils.b(view, R.id.leftImgV, "field 'leftImgV'", ImageView.class);
+    target.leftImgV = Utils.castView(view, R.id.leftImgV, "field 'leftImgV'", ImageView.class);
     leftView = view;
     // ButterKnife's debouncing listener ignores further clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rightImgV, "field 'rightImgV' and method 'onViewClicked'");
-    target.rightImgV = Utils.b(view, R.id.rightImgV, "field 'rightImgV'", ImageView.class);
+    target.rightImgV = Utils.castView(view, R.id.rightImgV, "field 'rightImgV'", ImageView.class);
     rightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,9 +48,9 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.orientationSwitch = Utils.a(source, R.id.orientationSwitch, "field 'orientationSwitch'", SwitchMultiButton.class);
-    target.audioSwitch = Utils.a(source, R.id.audioSwitch, "field 'audioSwitch'", SwitchMultiButton.class);
-    target.recordingSwitch = Utils.a(source, R.id.recordingSwitch, "field 'recordingSwitch'", SwitchMultiButton.class);
+    target.orientationSwitch = Utils.findRequiredViewAsType(source, R.id.orientationSwitch, "field 'orientationSwitch'", SwitchMultiButton.class);
+    target.audioSwitch = Utils.findRequiredViewAsType(source, R.id.audioSwitch, "field 'audioSwitch'", SwitchMultiButton.class);
+    target.recordingSwitch = Utils.findRequiredViewAsType(source, R.id.recordingSwitch, "field 'recordingSwitch'", SwitchMultiButton.class);
   }
 
   @Override

@@ -68,7 +68,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 initDatabase();
             }
         });
-        snackbar.b();
+        snackbar.show();
     }
 
     /**

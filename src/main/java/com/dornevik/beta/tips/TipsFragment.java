@@ -40,7 +40,7 @@ public class TipsFragment extends Fragment {
         TipsListAdapter adapter = new TipsListAdapter(languages);
 
         // Vertical list, not reversed, so tips appear in array order.
-        recyclerView.setLayoutManager(new LinearLayoutManager(j(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
     }
 }

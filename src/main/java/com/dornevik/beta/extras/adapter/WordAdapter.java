@@ -5,7 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.a.a.c.g;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionRemoveItem;
 import com.dornevik.beta.MyApplication;
 import com.dornevik.beta.R;
 import com.dornevik.beta.model.Word;
@@ -16,7 +19,7 @@ import java.util.List;
  * Shows one pack's words. Every row can be swiped, and a swipe value other than 1 deletes the word
  * at once, without confirmation.
  */
-public class WordAdapter extends RecyclerView.Adapter<WordViewHolder> implements g<WordViewHolder> {
+public class WordAdapter extends RecyclerView.Adapter<WordViewHolder> implements SwipeableItemAdapter<WordViewHolder> {
     List<Word> words;
 
     public WordAdapter(List<Word> words) {
@@ -31,45 +34,45 @@ public class WordAdapter extends RecyclerView.Adapter<WordViewHolder> implements
      */
     public void setWords(List<Word> words) {
         this.words = words;
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
-    public long b(int i) {
+    public long getItemId(int i) {
         return words.get(i).getId();
     }
 
     @Override
-    public WordViewHolder a(ViewGroup parent, int viewType) {
+    public WordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_for_swipin, parent, false);
         return new WordViewHolder(view);
     }
 
     @Override
-    public void a(WordViewHolder holder, int position) {
+    public void onBindViewHolder(WordViewHolder holder, int position) {
         Word word = words.get(position);
         holder.textView.setText(word.getWord());
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return words.size();
     }
 
     @Override
-    public void a_(WordViewHolder holder, int adapterPosition) {
-        d();
+    public void onSwipeItemStarted(WordViewHolder holder, int adapterPosition) {
+        notifyDataSetChanged();
     }
 
     @Override
-    public int a(WordViewHolder holder, int adapterPosition, int swipedPosDX, int swipedPosDY) {
+    public int onGetSwipeReactionType(WordViewHolder holder, int adapterPosition, int swipedPosDX, int swipedPosDY) {
         return 2;
     }
 
     @Override
-    public com.a.a.a.a.c.a.a_2 b(WordViewHolder holder, int adapterPosition, int swipedPosDX) {
+    public SwipeResultAction onSwipeItem(WordViewHolder holder, int adapterPosition, int swipedPosDX) {
         if (swipedPosDX == 1)
-            return new com.a.a.a.a.c.a.b();
+            return new SwipeResultActionDefault();
         else
             return new DeleteWordAction(this, adapterPosition);
     }
@@ -77,13 +80,13 @@ public class WordAdapter extends RecyclerView.Adapter<WordViewHolder> implements
 
 
     @Override
-    public void a(WordViewHolder holder, int adapterPosition, int swipedPosDX) {
+    public void onSetSwipeBackground(WordViewHolder holder, int adapterPosition, int swipedPosDX) {
         int bgRes = swipedPosDX == 1 ?
                 R.drawable.bg_swipe_item_left : 0;
-        holder.a.setBackgroundResource(bgRes);
+        holder.itemView.setBackgroundResource(bgRes);
     }
 
-    static class DeleteWordAction extends com.a.a.a.a.c.a.c {
+    static class DeleteWordAction extends SwipeResultActionRemoveItem {
         private WordAdapter adapter;
         private int position;
 
@@ -93,12 +96,12 @@ public class WordAdapter extends RecyclerView.Adapter<WordViewHolder> implements
         }
 
         @Override
-        protected void d() {
+        protected void onPerformAction() {
             // Deletes from the database first, then removes the word from the in-memory list at
             // the swiped position.
-            MyApplication.getInstance().getDaoSession().getWordpacksDao().c(adapter.words.get(position));
+            MyApplication.getInstance().getDaoSession().getWordpacksDao().delete(adapter.words.get(position));
             adapter.words.remove(position);
-            adapter.d(position);
+            adapter.notifyItemRemoved(position);
         }
     }
 }

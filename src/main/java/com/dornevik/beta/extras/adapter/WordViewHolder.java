@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.a.a.a.a.d.a_2;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder;
 import com.dornevik.beta.R;
 
 /**
- * Row holder shared by both adapters. Text goes into android.R.id.text1, and i() returns the
+ * Row holder shared by both adapters. Text goes into android.R.id.text1, and getSwipeableContainerView() returns the
  * container layout.
  */
-public class WordViewHolder extends a_2 {
+public class WordViewHolder extends AbstractSwipeableItemViewHolder {
   TextView textView;
   FrameLayout container;
 
@@ -24,7 +24,7 @@ public class WordViewHolder extends a_2 {
   }
 
   @Override
-  public View i() {
+  public View getSwipeableContainerView() {
     return container;
   }
 }

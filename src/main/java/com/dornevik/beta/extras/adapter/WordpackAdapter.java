@@ -8,8 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.a.a.c.g;
-import com.a.a.a.a.d.d;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionRemoveItem;
+import com.h6ah4i.android.widget.advrecyclerview.utils.RecyclerViewAdapterUtils;
 import com.dornevik.beta.MyApplication;
 import com.dornevik.beta.R;
 import com.dornevik.beta.model.Word;
@@ -24,7 +27,7 @@ import java.util.List;
  * Lists pack names with stable ids. Built-in level packs cannot be swiped; other packs can be
  * deleted after confirmation.
  */
-public class WordpackAdapter extends RecyclerView.Adapter<WordViewHolder> implements g<WordViewHolder> {
+public class WordpackAdapter extends RecyclerView.Adapter<WordViewHolder> implements SwipeableItemAdapter<WordViewHolder> {
   String[] levelLabels;
   List<PackItem> items;
   private final Context context;
@@ -77,54 +80,54 @@ public class WordpackAdapter extends RecyclerView.Adapter<WordViewHolder> implem
   }
 
   /**
-   * Container clicks report isRootView false and pass on d.b(view) instead of the container
-   * itself.
+   * Container clicks report isRootView false and pass on
+   * RecyclerViewAdapterUtils.getParentViewHolderItemView(view) instead of the container itself.
    */
   private void onContainerClicked(View view) {
     if (listener != null) {
       String name = (String) view.getTag();
       if (name != null) {
-        listener.onItemAction(d.b(view), false, name);
+        listener.onItemAction(RecyclerViewAdapterUtils.getParentViewHolderItemView(view), false, name);
       }
     }
   }
 
   @Override
-  public long b(int i) {
+  public long getItemId(int i) {
     return items.get(i).id;
   }
 
   @Override
-  public WordViewHolder a(ViewGroup parent, int viewType) {
+  public WordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_for_swipin, parent, false);
     return new WordViewHolder(view);
   }
 
   @Override
-  public void a(WordViewHolder holder, int position) {
+  public void onBindViewHolder(WordViewHolder holder, int position) {
     // Both the row and its container carry the pack name as tag, which the click handlers read
     // back.
-    holder.a.setOnClickListener(itemClickListener);
-    holder.a.setTag(items.get(position).name);
+    holder.itemView.setOnClickListener(itemClickListener);
+    holder.itemView.setTag(items.get(position).name);
     holder.container.setTag(items.get(position).name);
     holder.container.setOnClickListener(containerClickListener);
 
     // A pack whose name matches the long level (case-insensitive) is displayed with the medium
     // label.
     if (items.get(position).name.toLowerCase().equals(context.getString(R.string.long_).toLowerCase()))
-      holder.textView.setText(AppPrefs.formatName(context.getString(R.string.medium)));
+      holder.textView.setText(AppPrefs.translate(context.getString(R.string.medium)));
     else
-      holder.textView.setText(AppPrefs.formatName(items.get(position).name));
+      holder.textView.setText(AppPrefs.translate(items.get(position).name));
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return items.size();
   }
 
   // Built-in level packs get no swipe reaction.
   @Override
-  public int a(WordViewHolder holder, int adapterPosition, int swipedPosDX, int swipedPosDY) {
+  public int onGetSwipeReactionType(WordViewHolder holder, int adapterPosition, int swipedPosDX, int swipedPosDY) {
     if (Arrays.asList(levelLabels).contains(items.get(adapterPosition).name.toLowerCase()))
       return 0;
     else
@@ -132,25 +135,25 @@ public class WordpackAdapter extends RecyclerView.Adapter<WordViewHolder> implem
   }
 
   @Override
-  public com.a.a.a.a.c.a.a_2 b(WordViewHolder holder, int adapterPosition, int swipedPosDX) {
+  public SwipeResultAction onSwipeItem(WordViewHolder holder, int adapterPosition, int swipedPosDX) {
     // Any swipe value other than 1 starts the delete confirmation for this position.
     if (swipedPosDX == 1)
-      return new com.a.a.a.a.c.a.b();
+      return new SwipeResultActionDefault();
     else
       return new DeleteWordpackAction(this, adapterPosition, context);
   }
 
   @Override
-  public void a_(WordViewHolder holder, int adapterPosition) {
-    d();
+  public void onSwipeItemStarted(WordViewHolder holder, int adapterPosition) {
+    notifyDataSetChanged();
   }
 
 
   @Override
-  public void a(WordViewHolder holder, int adapterPosition, int swipedPosDX) {
+  public void onSetSwipeBackground(WordViewHolder holder, int adapterPosition, int swipedPosDX) {
     int bgRes = swipedPosDX == 1 ?
             R.drawable.bg_swipe_item_left : 0;
-    holder.a.setBackgroundResource(bgRes);
+    holder.itemView.setBackgroundResource(bgRes);
   }
 
   public void setListener(OnItemActionListener listener) {
@@ -162,7 +165,7 @@ public class WordpackAdapter extends RecyclerView.Adapter<WordViewHolder> implem
    * delete therefore renumbers every later pack.
    */
   public void loadWordpacks() {
-    List<String> wordpacks = Word.getPackNames(MyApplication.getInstance()
+    List<String> wordpacks = Word.loadDistinctPacks(MyApplication.getInstance()
             .getDaoSession());
     items = new ArrayList<>();
     for (int i = 0; i < wordpacks.size(); i++) {
@@ -190,7 +193,7 @@ public class WordpackAdapter extends RecyclerView.Adapter<WordViewHolder> implem
    * Asks for confirmation before deleting. position is fixed when the swipe happens and is used
    * unchanged by both buttons.
    */
-  static class DeleteWordpackAction extends com.a.a.a.a.c.a.c {
+  static class DeleteWordpackAction extends SwipeResultActionRemoveItem {
     private WordpackAdapter adapter;
     private Context context;
     private int position;
@@ -202,23 +205,23 @@ public class WordpackAdapter extends RecyclerView.Adapter<WordViewHolder> implem
     }
 
     @Override
-    protected void d() {
+    protected void onPerformAction() {
 
       AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.AppCompatAlertDialogStyle);
-      builder.a(R.string.confirm_delete_wordpack);
+      builder.setTitle(R.string.confirm_delete_wordpack);
 
-      builder.a(R.string.delete, new DialogInterface.OnClickListener() {
+      builder.setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
           WordpacksDao wordpacksdao = MyApplication.getInstance().getDaoSession().getWordpacksDao();
           String packname = adapter.items.get(position).name;
           // Deletes every stored word carrying this pack name, then drops the row from items.
-          wordpacksdao.d().a(WordpacksDao.Properties.PackName.a(packname)).b().b();
+          wordpacksdao.queryBuilder().where(WordpacksDao.Properties.pack.eq(packname)).buildDelete().executeDeleteWithoutDetachingEntities();
           adapter.items.remove(position);
-          adapter.d(position);
+          adapter.notifyItemRemoved(position);
           // Runs after the delete, so the default comes from the remaining packs. If the saved
           // "wordpack" equals the deleted name, it is reset to the short level.
-          String wordpackofDefaultLevel = (String) Word.getPackNames(MyApplication.getInstance().getDaoSession()).get(0);
+          String wordpackofDefaultLevel = (String) Word.loadDistinctPacks(MyApplication.getInstance().getDaoSession()).get(0);
           if (
                   AppPrefs.getString(context, "wordpack", wordpackofDefaultLevel)
                           .equalsIgnoreCase(packname)) {
@@ -227,14 +230,14 @@ public class WordpackAdapter extends RecyclerView.Adapter<WordViewHolder> implem
         }
       });
 
-      builder.b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+      builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-          adapter.c(position);
+          adapter.notifyItemChanged(position);
         }
       });
-      AlertDialog dialog = builder.b();
-      dialog.a(adapter.context.getString(R.string.confirm_delete_wordpack_desc));
+      AlertDialog dialog = builder.create();
+      dialog.setMessage(adapter.context.getString(R.string.confirm_delete_wordpack_desc));
       dialog.show();
     }
   }

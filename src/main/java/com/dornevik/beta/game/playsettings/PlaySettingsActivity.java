@@ -28,7 +28,7 @@ public class PlaySettingsActivity extends BaseActivity {
 
         TextView title = (TextView) findViewById(R.id.action_bar_title);
         Button backButton = (Button) findViewById(R.id.action_bar_back);
-        title.setText(game.getName());
+        title.setText(game.getTitle());
         backButton.setVisibility(View.VISIBLE);
 
         // The game travels on as a fragment argument, so the fragment can rebuild it from its

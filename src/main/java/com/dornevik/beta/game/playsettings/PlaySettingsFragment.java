@@ -35,7 +35,7 @@ import java.util.List;
 
 import lib.kingja.switchbutton.SwitchMultiButton;
 
-import org.solovyev.android.checkout.af;
+import org.solovyev.android.checkout.Purchase;
 
 /**
  * Settings screen for one game. Each choice is saved under a preference key prefixed with the game
@@ -240,7 +240,7 @@ public class PlaySettingsFragment extends Fragment {
                 AppPrefs.putInt(context, game.getType() + "wordsPerTurn", position);
             }
         });
-        wordPerTurnSwitch.setSelectedTab(AppPrefs.getSavedInt(context, game.getType() + "wordsPerTurn"));
+        wordPerTurnSwitch.setSelectedTab(AppPrefs.getInt(context, game.getType() + "wordsPerTurn"));
 
 
         numberPlayersSwitch.setOnSwitchListener(new SwitchMultiButton.OnSwitchListener() {
@@ -253,10 +253,10 @@ public class PlaySettingsFragment extends Fragment {
                 AppPrefs.putInt(context, game.getType() + "numberOfPlayers", position);
             }
         });
-        numberPlayersSwitch.setSelectedTab(AppPrefs.getSavedInt(context, game.getType() + "numberOfPlayers"));
+        numberPlayersSwitch.setSelectedTab(AppPrefs.getInt(context, game.getType() + "numberOfPlayers"));
 
 
-        wordPacks = Word.getPackNames(MyApplication.getInstance().getDaoSession());
+        wordPacks = Word.loadDistinctPacks(MyApplication.getInstance().getDaoSession());
         // "Combined" is always appended last, so the list is never empty and index 0 is a real
         // pack.
         wordPacks.add(getString(R.string.combined));
@@ -369,7 +369,7 @@ public class PlaySettingsFragment extends Fragment {
             WordpacksDao wordDao = app.getDaoSession().getWordpacksDao();
             // Counts the WordpacksDao rows whose Pack equals the chosen name. Fewer than 6 shows
             // an alert and the game does not start.
-            long wordInPackAndLevelCount = wordDao.queryBuilder().where(WordpacksDao.Properties.Pack.eq(wordPack)).buildCount().count();
+            long wordInPackAndLevelCount = wordDao.queryBuilder().where(WordpacksDao.Properties.pack.eq(wordPack)).buildCount().count();
             int requiredCount = 6;
             if (wordInPackAndLevelCount < requiredCount) {
                 AppPrefs.showAlert(context, getString(R.string.minimum_words), getString(R.string.minimum_word_in_pack_not_reached, requiredCount));
@@ -392,9 +392,9 @@ public class PlaySettingsFragment extends Fragment {
         // that is no longer attached.
         PlaySettingsActivity activity = (PlaySettingsActivity) getActivity();
         if(activity != null) {
-            AppPrefs.purchaseProVersion(context, activity, new BaseActivity.PurchaseListener() {
+            AppPrefs.purchasePro(context, activity, new BaseActivity.PurchaseListener() {
                 @Override
-                public void onPurchased(af purchase) {
+                public void onPurchased(Purchase purchase) {
                     MyApplication.getInstance().setPro(true);
                     // After a purchase the minute bar gets its change listener, so its value now
                     // updates and is saved.

@@ -18,8 +18,8 @@ public class GameListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public GameListAdapter$ViewHolder_ViewBinding(GameListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.titleTxtV = Utils.a(source, R.id.item_title_txt_view, "field 'titleTxtV'", TextView.class);
-    target.descTxtV = Utils.a(source, R.id.item_desc_txt_view, "field 'descTxtV'", TextView.class);
+    target.titleTxtV = Utils.findRequiredViewAsType(source, R.id.item_title_txt_view, "field 'titleTxtV'", TextView.class);
+    target.descTxtV = Utils.findRequiredViewAsType(source, R.id.item_desc_txt_view, "field 'descTxtV'", TextView.class);
   }
 
   @Override

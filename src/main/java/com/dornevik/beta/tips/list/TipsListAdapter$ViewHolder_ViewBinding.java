@@ -19,9 +19,9 @@ public class TipsListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TipsListAdapter$ViewHolder_ViewBinding(TipsListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.text = Utils.a(source, R.id.text, "field 'text'", TextView.class);
-    target.textLink = Utils.a(source, R.id.textLink, "field 'textLink'", TextView.class);
-    target.imageView3 = Utils.a(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.textLink = Utils.findRequiredViewAsType(source, R.id.textLink, "field 'textLink'", TextView.class);
+    target.imageView3 = Utils.findRequiredViewAsType(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
     target.dividerMiddle = Utils.findRequiredView(source, R.id.dividerMiddle, "field 'dividerMiddle'");
     target.dividerBottom = Utils.findRequiredView(source, R.id.dividerBottom, "field 'dividerBottom'");
   }

@@ -1,0 +1,72 @@
+package com.dornevik.beta;
+
+import static com.dornevik.beta.Screens.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.Snackbar;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dornevik.beta.home.HomeActivity;
+import com.dornevik.beta.splash.SplashScreenActivity;
+import com.dornevik.beta.util.AppPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    private final File db = RuntimeEnvironment.getApplication().getDatabasePath("storylinedb.db");
+
+    @Test
+    public void splashCopiesTheDatabaseOnceThenOpensHome() {
+        SplashScreenActivity splash = start(SplashScreenActivity.class);
+        assertTrue(db.length() > 0);
+        assertTrue(AppPrefs.getBoolean(splash, "db_copied"));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        // A second launch does not copy again.
+        db.delete();
+        start(SplashScreenActivity.class);
+        assertFalse(db.exists());
+    }
+
+    @Test
+    public void failedCopyShowsRetry() {
+        // A folder where the database file should go makes the copy fail.
+        db.mkdirs();
+        SplashScreenActivity splash = start(SplashScreenActivity.class);
+        assertFalse(AppPrefs.getBoolean(splash, "db_copied"));
+        View bar = find((ViewGroup) splash.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
+        assertTrue(bar != null && bar.isShown());
+    }
+
+    private static View find(ViewGroup group, Class<?> type) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (type.isInstance(child)) return child;
+            if (child instanceof ViewGroup) {
+                View found = find((ViewGroup) child, type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
