@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.Snackbar;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dornevik.beta.home.HomeActivity;
 import com.dornevik.beta.splash.SplashScreenActivity;
@@ -54,19 +53,7 @@ public class LaunchTest {
         db.mkdirs();
         SplashScreenActivity splash = start(SplashScreenActivity.class);
         assertFalse(AppPrefs.getBoolean(splash, "db_copied"));
-        View bar = find((ViewGroup) splash.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
+        View bar = Screens.find(splash.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
         assertTrue(bar != null && bar.isShown());
-    }
-
-    private static View find(ViewGroup group, Class<?> type) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (type.isInstance(child)) return child;
-            if (child instanceof ViewGroup) {
-                View found = find((ViewGroup) child, type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
