@@ -9,13 +9,11 @@ import com.google.android.exoplayer2.trackselection.TrackSelector;
 
 public class SimpleExoPlayer {
 
-    private final TrackSelector trackSelector;
     private boolean playWhenReady;
     private MediaSource mediaSource;
     private boolean released;
 
     SimpleExoPlayer(Context context, TrackSelector trackSelector) {
-        this.trackSelector = trackSelector;
     }
 
     public void setPlayWhenReady(boolean playWhenReady) {
@@ -41,9 +39,5 @@ public class SimpleExoPlayer {
 
     public boolean isReleased() {
         return released;
-    }
-
-    public TrackSelector getTrackSelector() {
-        return trackSelector;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ExoPlayer 2 class of this name, which no registry here serves:
-// only its Factory, which keeps the bandwidth meter.
+// only its Factory, which the demo screen hands to the track selector.
 package com.google.android.exoplayer2.trackselection;
 
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
@@ -10,14 +10,7 @@ public final class AdaptiveTrackSelection {
     }
 
     public static final class Factory {
-        private final BandwidthMeter bandwidthMeter;
-
         public Factory(BandwidthMeter bandwidthMeter) {
-            this.bandwidthMeter = bandwidthMeter;
-        }
-
-        public BandwidthMeter getBandwidthMeter() {
-            return bandwidthMeter;
         }
     }
 }

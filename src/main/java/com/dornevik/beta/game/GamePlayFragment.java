@@ -228,9 +228,6 @@ public class GamePlayFragment extends Fragment {
 
         storyLengthMs = settings.getFinishStoryWithinMinutes() * 60000L;
         storyLeftMs = storyLengthMs;
-        // The turn bar shrinks towards its start; the story bars shrink towards the bottom.
-        oscillator.setPivotX(0);
-        oscillatorMirror.setPivotX(0);
     }
 
     @Override
@@ -446,13 +443,24 @@ public class GamePlayFragment extends Fragment {
 
     private void showTimeLeft() {
         float turnLeft = turnBarMs > 0 ? Math.max(0f, 1f - (float) turnElapsedMs / turnBarMs) : 0f;
-        oscillator.setScaleX(turnLeft);
-        oscillatorMirror.setScaleX(turnLeft);
+        showTurnLeft(oscillator, turnLeft);
+        showTurnLeft(oscillatorMirror, turnLeft);
+        // The story bars shrink towards the bottom.
         float storyLeft = storyLengthMs > 0 ? Math.max(0f, (float) storyLeftMs / storyLengthMs) : 0f;
         verticalBarGauche.setPivotY(verticalBarGauche.getHeight());
         verticalBarGauche.setScaleY(storyLeft);
         verticalBarDroit.setPivotY(verticalBarDroit.getHeight());
         verticalBarDroit.setScaleY(storyLeft);
+    }
+
+    /**
+     * Shrinks the bar inside the oscillator towards its start. The bar, not the oscillator, is
+     * scaled, so the oscillator's own pivot stays in its middle for the 180° turn.
+     */
+    private void showTurnLeft(LinearLayout oscillator, float share) {
+        View bar = oscillator.getChildAt(0);
+        bar.setPivotX(0);
+        bar.setScaleX(share);
     }
 
     private void endStory() {

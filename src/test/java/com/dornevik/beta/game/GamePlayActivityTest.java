@@ -101,10 +101,11 @@ public class GamePlayActivityTest {
         click(f.playButton);
         idleFor(4_000);
         click(f.playButton);
-        float turnLeft = f.oscillator.getScaleX();
+        float turnLeft = f.oscillator.getChildAt(0).getScaleX();
+        assertEquals(0.6f, turnLeft, 0.02f);
         idleFor(30_000);
         assertEquals(1, turnOf(f));
-        assertEquals(turnLeft, f.oscillator.getScaleX(), 0.001f);
+        assertEquals(turnLeft, f.oscillator.getChildAt(0).getScaleX(), 0.001f);
 
         click(f.playButton);
         idleFor(6_300);
