@@ -1,5 +1,7 @@
 package com.dornevik.beta.game;
 
+import static com.dornevik.beta.Screens.click;
+import static com.dornevik.beta.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,9 +18,9 @@ import android.os.Looper;
 import android.view.View;
 
 import com.dornevik.beta.MyApplication;
+import com.dornevik.beta.Screens;
 import com.dornevik.beta.game.playsettings.GamePlaySettingsHolder;
 import com.dornevik.beta.home.list.Game;
-import com.dornevik.beta.model.Word;
 import com.dornevik.beta.permission.AudioPermissionFragment;
 import com.dornevik.beta.util.AppPrefs;
 
@@ -47,11 +49,8 @@ public class GamePlayActivityTest {
 
     @Before
     public void addWords() {
-        for (String animal : ANIMALS) {
-            addWord(animal, "ANIMALS");
-        }
-        addWord("bread", "FOOD");
-        addWord("soup", "FOOD");
+        Screens.addWords("ANIMALS", ANIMALS.toArray(new String[0]));
+        Screens.addWords("FOOD", "bread", "soup");
     }
 
     @After
@@ -233,24 +232,8 @@ public class GamePlayActivityTest {
         return accelerometer;
     }
 
-    private static void addWord(String text, String pack) {
-        Word word = new Word();
-        word.setWord(text);
-        word.setPack(pack);
-        MyApplication.getInstance().getDaoSession().getWordpacksDao().insert(word);
-    }
-
     private static Context app() {
         return MyApplication.getInstance();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void idleFor(long millis) {
