@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.Snackbar;
 import android.view.View;
+import android.widget.Button;
 
 import com.dornevik.beta.home.HomeActivity;
 import com.dornevik.beta.splash.SplashScreenActivity;
@@ -55,5 +56,14 @@ public class LaunchTest {
         assertFalse(AppPrefs.getBoolean(splash, "db_copied"));
         View bar = Screens.find(splash.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
         assertTrue(bar != null && bar.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        // Retry once the fault is gone opens Home once.
+        db.delete();
+        Screens.click(Screens.find(bar, Button.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

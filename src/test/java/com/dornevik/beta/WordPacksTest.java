@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dornevik.beta.extras.AddMultipleWordsInPackFragment;
 import com.dornevik.beta.extras.ExtrasActivity;
@@ -59,6 +60,11 @@ public class WordPacksTest {
         assertTrue(current() instanceof ManageWordsInPackFragment);
         assertEquals("Birds", text(extras, R.id.action_bar_title));
         assertEquals(0, list().getAdapter().getItemCount());
+        extras.onBackPressed();
+        Screens.idle();
+        click(dialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertTrue(current() instanceof ManagePacksFragment);
+        assertEquals(extras.getString(R.string.wordpacks), text(extras, R.id.action_bar_title));
     }
 
     @Test
@@ -85,6 +91,7 @@ public class WordPacksTest {
         Screens.idle();
         assertEquals(extras.getString(R.string.blank_wordpack_dialog_msg), message(dialog()));
         click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("Birds", text(extras, R.id.action_bar_title));
 
         click(extras.findViewById(R.id.addWordButton));
         Screens.find(dialog().getWindow().getDecorView(), EditText.class).setText("owl");
@@ -116,6 +123,16 @@ public class WordPacksTest {
         Screens.idle();
         assertTrue(current() instanceof ManagePacksFragment);
         assertEquals(extras.getString(R.string.wordpacks), text(extras, R.id.action_bar_title));
+        assertEquals(Arrays.asList("Short", "Animals", "Birds"), shownPacks());
+    }
+
+    private List<String> shownPacks() {
+        RecyclerView list = list();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(((TextView) list.getChildAt(i).findViewById(android.R.id.text1)).getText().toString());
+        }
+        return shown;
     }
 
     private void addPack(String name) {

@@ -97,6 +97,7 @@ public class ExtrasActivity extends BaseActivity implements AddMultipleWordsInPa
             int listState = ((ManageWordsInPackFragment)fragment).getListState();
             if(listState==0) {
                 super.onBackPressed();
+                titleView.setText(R.string.wordpacks);
             }
             //Otherwise ask before leaving the pack
             else{
@@ -114,6 +115,7 @@ public class ExtrasActivity extends BaseActivity implements AddMultipleWordsInPa
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         navigateBackDefault();
+                        titleView.setText(R.string.wordpacks);
                     }
                 });
 
@@ -137,9 +139,6 @@ public class ExtrasActivity extends BaseActivity implements AddMultipleWordsInPa
         }
         else{
             super.onBackPressed();
-        }
-        if(fragment instanceof ManageWordsInPackFragment){
-            titleView.setText(R.string.wordpacks);
         }
     }
 

@@ -43,6 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
@@ -321,7 +322,17 @@ public class GamePlayFragment extends Fragment {
     private List<Word> loadWords() {
         WordpacksDao wordDao = MyApplication.getInstance().getDaoSession().getWordpacksDao();
         if (settings.getWordPack().equalsIgnoreCase(getString(R.string.combined))) {
-            return wordDao.loadAll();
+            List<Word> all = wordDao.loadAll();
+            if (!MyApplication.getInstance().isPro()) {
+                // Without pro, Combined draws from every pack but the two that Start refuses.
+                for (Iterator<Word> it = all.iterator(); it.hasNext(); ) {
+                    String pack = it.next().getPack();
+                    if (pack.equalsIgnoreCase(getString(R.string.wordsmith)) || pack.equalsIgnoreCase(getString(R.string.innuendo))) {
+                        it.remove();
+                    }
+                }
+            }
+            return all;
         }
         return wordDao.queryBuilder().where(WordpacksDao.Properties.pack.eq(settings.getWordPack())).list();
     }

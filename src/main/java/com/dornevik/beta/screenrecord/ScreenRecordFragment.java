@@ -168,7 +168,7 @@ public class ScreenRecordFragment extends Fragment {
             // 512000 bits per second, which is 512 kbit/s.
             recorder.setVideoEncodingBitRate(512000);
             int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
-            int orientation = ORIENTATION_HINTS.get(rotation);
+            int orientation = ORIENTATION_HINTS.get(rotation + 90);
             recorder.setOrientationHint(orientation);
             recorder.setOnErrorListener(new MediaRecorder.OnErrorListener() {
                 @Override

@@ -55,6 +55,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 AppPrefs.setBoolean(this, "db_copied", true);
             } catch (IOException e) {
                 showInitError();
+                return;
             }
         }
         scheduleHome();

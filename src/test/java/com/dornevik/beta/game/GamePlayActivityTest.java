@@ -36,9 +36,11 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToneGenerator;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class GamePlayActivityTest {
@@ -70,6 +72,27 @@ public class GamePlayActivityTest {
         assertEquals("", f.textPlayer2.getText().toString());
         assertEquals(View.VISIBLE, f.player4Container.getVisibility());
         assertEquals(View.VISIBLE, f.divider2.getVisibility());
+    }
+
+    @Test
+    public void combinedLeavesOutTheProPacksWithoutPro() {
+        Screens.addWords("WORDSMITH", "quill");
+        Screens.addWords("INNUENDO", "wink");
+        GamePlayFragment f = start(20, 2, "Combined");
+        click(f.playButton);
+        List<String> allButPro = new ArrayList<>(ANIMALS);
+        allButPro.addAll(Arrays.asList("bread", "soup"));
+        assertEquals(new HashSet<>(allButPro), shownWords(f));
+
+        controller.close();
+        MyApplication.getInstance().setPro(true);
+        f = start(20, 2, "Combined");
+        click(f.playButton);
+        assertTrue(shownWords(f).containsAll(Arrays.asList("quill", "wink")));
+    }
+
+    private static Set<String> shownWords(GamePlayFragment f) {
+        return new HashSet<>(Arrays.asList(f.textPlayer1.getText().toString().split("\n")));
     }
 
     @Test
@@ -204,8 +227,12 @@ public class GamePlayActivityTest {
 
     /** Starts a Classic game in the ANIMALS pack: 10 s turns, a 1 minute story. */
     private GamePlayFragment start(int wordsPerTurn, int players) {
+        return start(wordsPerTurn, players, "ANIMALS");
+    }
+
+    private GamePlayFragment start(int wordsPerTurn, int players, String pack) {
         GamePlaySettingsHolder holder = new GamePlaySettingsHolder(new Game("Classic", "", 3),
-                10, 1, wordsPerTurn, players, "ANIMALS");
+                10, 1, wordsPerTurn, players, pack);
         Intent intent = new Intent(app(), GamePlayActivity.class).putExtra("game_settings_holder", holder);
         controller = Robolectric.buildActivity(GamePlayActivity.class, intent).setup();
         idle();

@@ -171,7 +171,7 @@ public class WordpackAdapter extends RecyclerView.Adapter<WordViewHolder> implem
     for (int i = 0; i < wordpacks.size(); i++) {
       items.add(new PackItem(i, wordpacks.get(i)));
     }
-
+    notifyDataSetChanged();
   }
 
   public interface OnItemActionListener {
