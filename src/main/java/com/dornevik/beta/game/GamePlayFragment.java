@@ -325,9 +325,11 @@ public class GamePlayFragment extends Fragment {
             List<Word> all = wordDao.loadAll();
             if (!MyApplication.getInstance().isPro()) {
                 // Without pro, Combined draws from every pack but the two that Start refuses.
+                String wordsmith = getString(R.string.wordsmith);
+                String innuendo = getString(R.string.innuendo);
                 for (Iterator<Word> it = all.iterator(); it.hasNext(); ) {
                     String pack = it.next().getPack();
-                    if (pack.equalsIgnoreCase(getString(R.string.wordsmith)) || pack.equalsIgnoreCase(getString(R.string.innuendo))) {
+                    if (pack.equalsIgnoreCase(wordsmith) || pack.equalsIgnoreCase(innuendo)) {
                         it.remove();
                     }
                 }
