@@ -7,9 +7,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteException;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import com.dornevik.beta.home.HomeActivity;
 import com.dornevik.beta.home.list.Game;
 import com.dornevik.beta.model.Word;
 
+import org.greenrobot.greendao.database.Database;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +58,25 @@ public class HomeTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PlaySettingsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, ((Game) next.getParcelableExtra("game_obj")).getType());
+    }
+
+    @Test
+    public void seedingThatFailsPartwayLeavesNoRowsAndRunsAgain() {
+        Database db = MyApplication.getInstance().getDaoSession().getDatabase();
+        db.execSQL("CREATE TRIGGER full_disk BEFORE INSERT ON wordpacks WHEN NEW.PACK = 'WORDSMITH'"
+                + " BEGIN SELECT RAISE(ABORT, 'disk full'); END");
+        try {
+            start(HomeActivity.class);
+            fail("the failing insert should end the launch");
+        } catch (SQLiteException expected) {
+            // The launch ends at the first WORDSMITH word.
+        }
+        assertEquals(0, Screens.words().count());
+
+        db.execSQL("DROP TRIGGER full_disk");
+        start(HomeActivity.class);
+        assertEquals(Arrays.asList("SHORT", "LONG", "WORDSMITH", "INNUENDO"),
+                Word.loadDistinctPacks(MyApplication.getInstance().getDaoSession()));
     }
 
     @Test

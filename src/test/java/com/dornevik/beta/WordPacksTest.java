@@ -31,7 +31,9 @@ import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,6 +77,21 @@ public class WordPacksTest {
         // Built-in packs can't be swiped; custom packs swipe left.
         assertEquals(0, adapter.onGetSwipeReactionType(holder(list, 0), 0, 0, 0));
         assertEquals(2, adapter.onGetSwipeReactionType(holder(list, 1), 1, 0, 0));
+
+        // Closing the dialog with Back keeps the pack and rebinds its swiped-off row.
+        final List<Integer> rebound = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                rebound.add(positionStart);
+            }
+        });
+        adapter.onSwipeItem(holder(list, 1), 1, 2).performAction();
+        Screens.idle();
+        dialog().cancel();
+        Screens.idle();
+        assertEquals(Arrays.asList(1), rebound);
+        assertEquals(2, count("Animals"));
 
         adapter.onSwipeItem(holder(list, 1), 1, 2).performAction();
         Screens.idle();
@@ -124,6 +141,27 @@ public class WordPacksTest {
         assertTrue(current() instanceof ManagePacksFragment);
         assertEquals(extras.getString(R.string.wordpacks), text(extras, R.id.action_bar_title));
         assertEquals(Arrays.asList("Short", "Animals", "Birds"), shownPacks());
+    }
+
+    @Test
+    public void rotationKeepsTheOpenScreensWorking() {
+        ActivityController<ExtrasActivity> controller = Robolectric.buildActivity(ExtrasActivity.class).setup();
+        extras = controller.get();
+        addPack("Birds");
+        click(extras.findViewById(R.id.addMultipleWordButton));
+
+        extras = controller.recreate().get();
+        Screens.idle();
+        assertEquals("Birds", text(extras, R.id.action_bar_title));
+        EditText input = extras.findViewById(R.id.editext);
+        input.setText("a,b,c,d,e,f");
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Screens.idle();
+        assertEquals(6, list().getAdapter().getItemCount());
+        extras.onBackPressed();
+        Screens.idle();
+        assertEquals(Arrays.asList("Short", "Animals", "Birds"), shownPacks());
+        assertEquals(extras.getString(R.string.wordpacks), text(extras, R.id.action_bar_title));
     }
 
     private List<String> shownPacks() {

@@ -8,8 +8,9 @@ import com.daimajia.androidanimations.library.BaseViewAnimator;
 public class SlideOutDownAnimator extends BaseViewAnimator {
     @Override
     public void prepare(View target) {
-        // The slide distance equals the view's top offset within its parent, read when preparing.
-        final int to = target.getTop();
+        // The slide distance is the space from the view's top to its parent's bottom, read when
+        // preparing, so the view ends below the parent's edge.
+        final int to = ((View) target.getParent()).getHeight() - target.getTop();
         getAnimatorAgent().
                 play(ObjectAnimator.ofFloat(target, "translationY", 0, to));
     }

@@ -8,9 +8,9 @@ import com.daimajia.androidanimations.library.BaseViewAnimator;
 public class SlideOutUpAnimator extends BaseViewAnimator {
     @Override
     public void prepare(View target) {
-        // Travels twice the top offset: with a top of 100 it moves from +100 to -100.
-        final int from = target.getTop();
+        // Travels up from its place by its bottom offset, so it ends above the parent's edge.
+        final int to = -target.getBottom();
         getAnimatorAgent().
-                play(ObjectAnimator.ofFloat(target, "translationY", from, -from));
+                play(ObjectAnimator.ofFloat(target, "translationY", 0, to));
     }
 }

@@ -55,6 +55,8 @@ public class AddMultipleWordsInPackFragment extends Fragment implements EditText
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Kept through a rotation, so the callbacks handed in by newInstance stay.
+        setRetainInstance(true);
         if(getArguments()!=null){
             packName = getArguments().getString("packname");
         }
@@ -131,8 +133,10 @@ public class AddMultipleWordsInPackFragment extends Fragment implements EditText
                 }
             }
             hideKeyboard();
-            //callback listener
-            callback.onWordsSaved();
+            //callback listener, which a fragment the system recreated after its process ended lacks
+            if (callback != null) {
+                callback.onWordsSaved();
+            }
             listener.onEditingFinished();
             return  true;
         }

@@ -33,9 +33,11 @@ public class ExtrasActivity extends BaseActivity implements AddMultipleWordsInPa
         titleView.setText(R.string.wordpacks);
         backButton.setVisibility(View.VISIBLE);
 
-        //Load fragment ManagePacksFragment
-        managePacksFragment = new ManagePacksFragment();
-        replaceFragment(managePacksFragment);
+        //Load fragment ManagePacksFragment, unless the fragment manager restored the open screens
+        if (savedInstanceState == null) {
+            managePacksFragment = new ManagePacksFragment();
+            replaceFragment(managePacksFragment);
+        }
 
     }
 

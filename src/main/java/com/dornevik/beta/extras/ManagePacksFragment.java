@@ -54,6 +54,8 @@ public class ManagePacksFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Kept through a rotation, so the callback handed to an open pack still reloads this list.
+        setRetainInstance(true);
     }
 
     @Override

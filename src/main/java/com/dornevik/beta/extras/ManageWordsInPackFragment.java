@@ -72,6 +72,8 @@ public class ManageWordsInPackFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Kept through a rotation, so the callbacks handed in by newInstance stay.
+        setRetainInstance(true);
         // packName stays null when no arguments were supplied.
         if (getArguments() != null) {
             packName = getArguments().getString("packname");
@@ -115,7 +117,7 @@ public class ManageWordsInPackFragment extends Fragment {
 
     /**
      * Runs after words are added, here or on the multi-word screen. It reloads the list and then
-     * calls changeListener, which must be non-null by then.
+     * calls changeListener, which a fragment the system recreated after its process ended lacks.
      */
     private void refreshWords() {
         adapter.setWords(loadWords());
@@ -127,7 +129,9 @@ public class ManageWordsInPackFragment extends Fragment {
             System.out.println(word.getPack());
         }
         System.out.println("==============================");
-        changeListener.onWordsChanged();
+        if (changeListener != null) {
+            changeListener.onWordsChanged();
+        }
     }
 
     @Override

@@ -9,6 +9,8 @@ import com.dornevik.beta.MyApplication;
 import com.dornevik.beta.R;
 import com.dornevik.beta.model.Word;
 
+import org.greenrobot.greendao.database.Database;
+
 import java.util.List;
 
 /**
@@ -462,58 +464,63 @@ public class HomeActivity extends BaseActivity {
                             "nymphet,thrill";
 
             // The four loops insert SHORT, LONG, WORDSMITH, then INNUENDO, with words in string
-            // order within each. If an insert throws, the exception leaves onCreate and the
-            // remaining words and lists are not reached. Rows inserted before that point are not
-            // removed here. On the next launch they count toward the threshold of 4, so seeding
-            // may be skipped.
-            for (String word : short_words.split(",")) {
-                // A fresh Word is built for every entry, and only its category and word text are
-                // set before insert.
-                Word newWord = new Word();
-                // The category string is the only value in these rows that separates one pack from
-                // another. Its spelling and case must stay the same as the string used to look a
-                // pack up.
-                newWord.setPack("SHORT");
-                newWord.setWord(word);
-                // Each word is a separate insert call, and the session and DAO are fetched again
-                // from the application singleton every time. The number of inserts equals the
-                // number of comma-separated entries in the list.
-                MyApplication.getInstance().getDaoSession().getWordpacksDao().insert(newWord);
-            }
+            // order within each. They run in one transaction: if an insert throws or the app is
+            // killed before the end, none of these rows stay, and the next launch seeds again.
+            Database db = MyApplication.getInstance().getDaoSession().getDatabase();
+            db.beginTransaction();
+            try {
+                for (String word : short_words.split(",")) {
+                    // A fresh Word is built for every entry, and only its category and word text are
+                    // set before insert.
+                    Word newWord = new Word();
+                    // The category string is the only value in these rows that separates one pack from
+                    // another. Its spelling and case must stay the same as the string used to look a
+                    // pack up.
+                    newWord.setPack("SHORT");
+                    newWord.setWord(word);
+                    // Each word is a separate insert call, and the session and DAO are fetched again
+                    // from the application singleton every time. The number of inserts equals the
+                    // number of comma-separated entries in the list.
+                    MyApplication.getInstance().getDaoSession().getWordpacksDao().insert(newWord);
+                }
 
-            // Same pattern as the SHORT loop, for the LONG category.
-            for (String word : long_words.split(",")) {
-                Word newWord = new Word();
-                // Category string for the six-to-eight-character list. It must stay the same as
-                // the string used when reading this pack.
-                newWord.setPack("LONG");
-                newWord.setWord(word);
-                // One insert per entry of long_words, in the order they appear in the string.
-                MyApplication.getInstance().getDaoSession().getWordpacksDao().insert(newWord);
-            }
+                // Same pattern as the SHORT loop, for the LONG category.
+                for (String word : long_words.split(",")) {
+                    Word newWord = new Word();
+                    // Category string for the six-to-eight-character list. It must stay the same as
+                    // the string used when reading this pack.
+                    newWord.setPack("LONG");
+                    newWord.setWord(word);
+                    // One insert per entry of long_words, in the order they appear in the string.
+                    MyApplication.getInstance().getDaoSession().getWordpacksDao().insert(newWord);
+                }
 
-            // Same pattern as the SHORT loop, for the WORDSMITH category.
-            for (String word : wordsmith.split(",")) {
-                Word newWord = new Word();
-                // Category string for the nine-to-ten-character list. It must stay the same as the
-                // string used when reading this pack.
-                newWord.setPack("WORDSMITH");
-                newWord.setWord(word);
-                // One insert per entry of wordsmith, in string order.
-                MyApplication.getInstance().getDaoSession().getWordpacksDao().insert(newWord);
-            }
+                // Same pattern as the SHORT loop, for the WORDSMITH category.
+                for (String word : wordsmith.split(",")) {
+                    Word newWord = new Word();
+                    // Category string for the nine-to-ten-character list. It must stay the same as the
+                    // string used when reading this pack.
+                    newWord.setPack("WORDSMITH");
+                    newWord.setWord(word);
+                    // One insert per entry of wordsmith, in string order.
+                    MyApplication.getInstance().getDaoSession().getWordpacksDao().insert(newWord);
+                }
 
-            // Same pattern as the SHORT loop, for the INNUENDO category. This loop runs last, so
-            // its rows come after all the others in insertion order.
-            for (String word : innuendo.split(",")) {
-                Word newWord = new Word();
-                // Category string for this list. It must stay the same as the string used when
-                // reading this pack.
-                newWord.setPack("INNUENDO");
-                newWord.setWord(word);
-                // One insert per entry of innuendo, including entries that also exist under other
-                // categories.
-                MyApplication.getInstance().getDaoSession().getWordpacksDao().insert(newWord);
+                // Same pattern as the SHORT loop, for the INNUENDO category. This loop runs last, so
+                // its rows come after all the others in insertion order.
+                for (String word : innuendo.split(",")) {
+                    Word newWord = new Word();
+                    // Category string for this list. It must stay the same as the string used when
+                    // reading this pack.
+                    newWord.setPack("INNUENDO");
+                    newWord.setWord(word);
+                    // One insert per entry of innuendo, including entries that also exist under other
+                    // categories.
+                    MyApplication.getInstance().getDaoSession().getWordpacksDao().insert(newWord);
+                }
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
             }
         } else {
             // Reached when the table already holds 4 or more rows. Existing rows are left as they

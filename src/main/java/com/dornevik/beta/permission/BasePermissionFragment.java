@@ -97,8 +97,8 @@ public abstract class BasePermissionFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 1 is the only one this class sends; others go to the superclass.
         if (requestCode == 1) {
-            // An empty result array counts as granted, since allGranted finds nothing to reject.
-            if (PermissionUtils.allGranted(grantResults)) {
+            // An empty result array means the request was interrupted, and counts as denied.
+            if (grantResults.length > 0 && PermissionUtils.allGranted(grantResults)) {
                 onPermissionGranted();
             } else {
                 onPermissionDenied();

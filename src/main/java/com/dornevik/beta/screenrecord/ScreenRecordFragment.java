@@ -64,6 +64,11 @@ public class ScreenRecordFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment the system recreated has no activity, callback or file, so it records nothing.
+        if (activity == null) {
+            stopped = true;
+            return;
+        }
         // setupCapture must run first because startCapture reads metrics and uses the recorder it
         // creates.
         setupCapture();
@@ -81,21 +86,28 @@ public class ScreenRecordFragment extends Fragment {
 
     private void startCapture(){
         // The recorder is prepared before any virtual display exists, because createVirtualDisplay
-        // needs recorder.getSurface(), which is only valid after prepare().
-        prepareRecorder();
-        requestProjection();
+        // needs recorder.getSurface(), which is only valid after prepare(). Without a prepared
+        // recorder no capture is asked for, and the caller hears that nothing records.
+        if (prepareRecorder()) {
+            requestProjection();
+        } else {
+            callback.onProjectionStopped();
+        }
         stopped = false;
     }
 
 
     /**
      * Acts only while not stopped. The order is stop, reset, then release. The finished file is
-     * then handed to the media scanner so other apps can see it. MediaRecorder.stop() throws
+     * then handed to the media scanner so other apps can see it. The recorder is stopped only if it
+     * started, which it does once the virtual display exists: MediaRecorder.stop() throws
      * IllegalStateException if start() never ran.
      */
     public void stopRecording(){
         if(!stopped){
-            recorder.stop();
+            if (virtualDisplay != null) {
+                recorder.stop();
+            }
             recorder.reset();
             releaseCapture();
             stopped = true;
@@ -115,9 +127,11 @@ public class ScreenRecordFragment extends Fragment {
             Log.i("fack","not the code: ");
             return;
         }
-        // On denial the prepared recorder is never started and no virtual display is created.
+        // On denial the prepared recorder is released unstarted and no virtual display is created.
         if(resultCode!=Activity.RESULT_OK){
             Log.i("fack","denied casting");
+            releaseCapture();
+            stopped = true;
             callback.onPermissionDenied();
             return;
         }
@@ -153,9 +167,10 @@ public class ScreenRecordFragment extends Fragment {
 
     /**
      * MediaRecorder needs sources before the output format, and the format before the file, size
-     * and encoders. prepare() must come last. An IOException from prepare() is only logged.
+     * and encoders. prepare() must come last. An IOException from prepare() is logged and gives
+     * false.
      */
-    private void prepareRecorder() {
+    private boolean prepareRecorder() {
         try {
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
@@ -178,19 +193,22 @@ public class ScreenRecordFragment extends Fragment {
             });
             recorder.prepare();
             Log.i("fack","all fine recording"+outputFile.getAbsolutePath());
+            return true;
 
         } catch (IOException e) {
             e.printStackTrace();
             Log.i("fack","got an exception on recording");
+            return false;
         }
     }
 
     /**
-     * Returns early when no virtual display was made, so the recorder and projection are left as
-     * they are.
+     * When no virtual display was made, only the recorder is released, and the projection is left
+     * as it is.
      */
     private void releaseCapture() {
         if (virtualDisplay == null) {
+            recorder.release();
             return;
         }
         virtualDisplay.release();
@@ -201,6 +219,8 @@ public class ScreenRecordFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A recording still under way is finished and its recorder released.
+        stopRecording();
         // stopProjection does nothing once mediaProjection is null, so onProjectionStopped fires
         // at most once per projection.
         stopProjection();

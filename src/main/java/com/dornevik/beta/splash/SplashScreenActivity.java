@@ -97,21 +97,20 @@ public class SplashScreenActivity extends AppCompatActivity {
      * content, in chunks of up to 1024 bytes.
      */
     private void copyDatabaseFromAssets(String dbName) throws IOException {
-        InputStream myInput = this.getAssets()
-                .open(dbName);
-
         File dbFile = getDatabasePath(dbName);
-        OutputStream myOutput = new FileOutputStream(dbFile);
+        // Both streams are closed on the error path too.
+        try (InputStream myInput = this.getAssets()
+                .open(dbName);
+             OutputStream myOutput = new FileOutputStream(dbFile)) {
 
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at the end of the stream. The loop also stops on 0.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at the end of the stream. The loop also stops on 0.
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+
+            myOutput.flush();
         }
-
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
     }
 }

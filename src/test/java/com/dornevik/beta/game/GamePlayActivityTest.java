@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -22,6 +23,7 @@ import com.dornevik.beta.Screens;
 import com.dornevik.beta.game.playsettings.GamePlaySettingsHolder;
 import com.dornevik.beta.home.list.Game;
 import com.dornevik.beta.permission.AudioPermissionFragment;
+import com.dornevik.beta.screenrecord.ScreenRecordFragment;
 import com.dornevik.beta.util.AppPrefs;
 
 import org.junit.After;
@@ -31,9 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToneGenerator;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -192,6 +197,36 @@ public class GamePlayActivityTest {
         click(f.gameMenuButton);
         click(f.endGameButton);
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void screenRecorderIsReleasedWhenCaptureIsDeniedOrTheScreenIsRecreated() {
+        AppPrefs.putInt(app(), "sp_settings_recording", 0);
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        GamePlayFragment f = start(1, 2);
+        click(f.playButton);
+        assertEquals(View.VISIBLE, f.recButton.getVisibility());
+        ScreenRecordFragment recording = recording();
+        ShadowMediaRecorder recorder = Shadow.extract(ReflectionHelpers.getField(recording, "recorder"));
+        assertEquals(ShadowMediaRecorder.STATE_PREPARED, recorder.getState());
+        recording.onActivityResult(1000, Activity.RESULT_CANCELED, null);
+        assertEquals(View.INVISIBLE, f.recButton.getVisibility());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+
+        controller.close();
+        f = start(1, 2);
+        click(f.playButton);
+        recorder = Shadow.extract(ReflectionHelpers.getField(recording(), "recorder"));
+        // Still waiting for the capture answer when the system recreates the screen.
+        controller.recreate();
+        idle();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+        assertNotNull(recording());
+    }
+
+    private ScreenRecordFragment recording() {
+        return (ScreenRecordFragment) controller.get().getSupportFragmentManager().findFragmentByTag("TAGScrCaptureH");
     }
 
     @Test

@@ -191,7 +191,7 @@ public class WordpackAdapter extends RecyclerView.Adapter<WordViewHolder> implem
 
   /**
    * Asks for confirmation before deleting. position is fixed when the swipe happens and is used
-   * unchanged by both buttons.
+   * unchanged by both buttons and when the dialog is cancelled.
    */
   static class DeleteWordpackAction extends SwipeResultActionRemoveItem {
     private WordpackAdapter adapter;
@@ -233,6 +233,13 @@ public class WordpackAdapter extends RecyclerView.Adapter<WordViewHolder> implem
       builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
+          adapter.notifyItemChanged(position);
+        }
+      });
+      // Closing the dialog with Back or a tap outside it keeps the pack too, so its row comes back.
+      builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        @Override
+        public void onCancel(DialogInterface dialog) {
           adapter.notifyItemChanged(position);
         }
       });
