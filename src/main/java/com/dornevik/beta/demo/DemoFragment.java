@@ -1,6 +1,7 @@
 package com.dornevik.beta.demo;
 
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -103,7 +104,7 @@ public class DemoFragment extends Fragment {
         super.onStart();
         // From API 24 a fragment can stay visible while paused in multi-window, so there the
         // player lives from onStart to onStop. Older versions use onResume and onPause.
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             initializePlayer();
         }
 
@@ -114,7 +115,7 @@ public class DemoFragment extends Fragment {
         super.onResume();
         // The null check covers API 24+ when the player is missing, without building a second one
         // after onStart.
-        if (Util.SDK_INT <= 23 || player == null) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             initializePlayer();
         }
 
@@ -123,7 +124,7 @@ public class DemoFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
 
@@ -132,7 +133,7 @@ public class DemoFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
 

@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.SparseIntArray;
+import android.view.Surface;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,10 +39,10 @@ public class ScreenRecordFragment extends Fragment {
 
     // orientation hints keyed by display rotation
     static {
-        ORIENTATION_HINTS.append(0, 90);
-        ORIENTATION_HINTS.append(1, 0);
-        ORIENTATION_HINTS.append(2, 270);
-        ORIENTATION_HINTS.append(3, 180);
+        ORIENTATION_HINTS.append(Surface.ROTATION_0, 90);
+        ORIENTATION_HINTS.append(Surface.ROTATION_90, 0);
+        ORIENTATION_HINTS.append(Surface.ROTATION_180, 270);
+        ORIENTATION_HINTS.append(Surface.ROTATION_270, 180);
     }
 
 

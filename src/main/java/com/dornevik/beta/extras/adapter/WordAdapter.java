@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionRemoveItem;
@@ -16,8 +17,8 @@ import com.dornevik.beta.model.Word;
 import java.util.List;
 
 /**
- * Shows one pack's words. Every row can be swiped, and a swipe value other than 1 deletes the word
- * at once, without confirmation.
+ * Shows one pack's words. Every row can be swiped left, and a swipe that is not cancelled deletes the
+ * word at once, without confirmation.
  */
 public class WordAdapter extends RecyclerView.Adapter<WordViewHolder> implements SwipeableItemAdapter<WordViewHolder> {
     List<Word> words;
@@ -65,13 +66,13 @@ public class WordAdapter extends RecyclerView.Adapter<WordViewHolder> implements
     }
 
     @Override
-    public int onGetSwipeReactionType(WordViewHolder holder, int adapterPosition, int swipedPosDX, int swipedPosDY) {
-        return 2;
+    public int onGetSwipeReactionType(WordViewHolder holder, int adapterPosition, int x, int y) {
+        return SwipeableItemConstants.REACTION_CAN_SWIPE_LEFT;
     }
 
     @Override
-    public SwipeResultAction onSwipeItem(WordViewHolder holder, int adapterPosition, int swipedPosDX) {
-        if (swipedPosDX == 1)
+    public SwipeResultAction onSwipeItem(WordViewHolder holder, int adapterPosition, int result) {
+        if (result == SwipeableItemConstants.RESULT_CANCELED)
             return new SwipeResultActionDefault();
         else
             return new DeleteWordAction(this, adapterPosition);
@@ -80,8 +81,8 @@ public class WordAdapter extends RecyclerView.Adapter<WordViewHolder> implements
 
 
     @Override
-    public void onSetSwipeBackground(WordViewHolder holder, int adapterPosition, int swipedPosDX) {
-        int bgRes = swipedPosDX == 1 ?
+    public void onSetSwipeBackground(WordViewHolder holder, int adapterPosition, int type) {
+        int bgRes = type == SwipeableItemConstants.DRAWABLE_SWIPE_LEFT_BACKGROUND ?
                 R.drawable.bg_swipe_item_left : 0;
         holder.itemView.setBackgroundResource(bgRes);
     }

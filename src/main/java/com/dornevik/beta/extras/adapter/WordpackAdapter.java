@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionRemoveItem;
@@ -127,17 +128,17 @@ public class WordpackAdapter extends RecyclerView.Adapter<WordViewHolder> implem
 
   // Built-in level packs get no swipe reaction.
   @Override
-  public int onGetSwipeReactionType(WordViewHolder holder, int adapterPosition, int swipedPosDX, int swipedPosDY) {
+  public int onGetSwipeReactionType(WordViewHolder holder, int adapterPosition, int x, int y) {
     if (Arrays.asList(levelLabels).contains(items.get(adapterPosition).name.toLowerCase()))
-      return 0;
+      return SwipeableItemConstants.REACTION_CAN_NOT_SWIPE_ANY;
     else
-      return 2;
+      return SwipeableItemConstants.REACTION_CAN_SWIPE_LEFT;
   }
 
   @Override
-  public SwipeResultAction onSwipeItem(WordViewHolder holder, int adapterPosition, int swipedPosDX) {
-    // Any swipe value other than 1 starts the delete confirmation for this position.
-    if (swipedPosDX == 1)
+  public SwipeResultAction onSwipeItem(WordViewHolder holder, int adapterPosition, int result) {
+    // A swipe that is not cancelled starts the delete confirmation for this position.
+    if (result == SwipeableItemConstants.RESULT_CANCELED)
       return new SwipeResultActionDefault();
     else
       return new DeleteWordpackAction(this, adapterPosition, context);
@@ -150,8 +151,8 @@ public class WordpackAdapter extends RecyclerView.Adapter<WordViewHolder> implem
 
 
   @Override
-  public void onSetSwipeBackground(WordViewHolder holder, int adapterPosition, int swipedPosDX) {
-    int bgRes = swipedPosDX == 1 ?
+  public void onSetSwipeBackground(WordViewHolder holder, int adapterPosition, int type) {
+    int bgRes = type == SwipeableItemConstants.DRAWABLE_SWIPE_LEFT_BACKGROUND ?
             R.drawable.bg_swipe_item_left : 0;
     holder.itemView.setBackgroundResource(bgRes);
   }
