@@ -35,9 +35,9 @@ public class DemoActivity extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);// show back button
             actionBar.setCustomView(R.layout.action_bar);
             //Find actionbar views
-            TextView title = (TextView)findViewById(R.id.action_bar_title);
-            Button backBtn = (Button)findViewById(R.id.action_bar_back);
-            Button demoBtn = (Button)findViewById(R.id.action_bar_demo);
+            TextView title = findViewById(R.id.action_bar_title);
+            Button backBtn = findViewById(R.id.action_bar_back);
+            Button demoBtn = findViewById(R.id.action_bar_demo);
             backBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

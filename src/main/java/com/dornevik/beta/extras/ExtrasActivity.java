@@ -28,8 +28,8 @@ public class ExtrasActivity extends BaseActivity implements AddMultipleWordsInPa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //action bar
-        titleView = (TextView) findViewById(R.id.action_bar_title);
-        Button backButton = (Button) findViewById(R.id.action_bar_back);
+        titleView = findViewById(R.id.action_bar_title);
+        Button backButton = findViewById(R.id.action_bar_back);
         titleView.setText(R.string.wordpacks);
         backButton.setVisibility(View.VISIBLE);
 

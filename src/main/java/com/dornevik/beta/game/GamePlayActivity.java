@@ -56,7 +56,7 @@ public class GamePlayActivity extends AppCompatActivity implements GamePlayFragm
             @Override
             public void onSensorChanged(SensorEvent event) {
                 // Little gravity on the y axis means the device is not held upright
-                if (event.values[1]  < (float) 6.5 && event.values[1] > (float)-6.5) {
+                if (event.values[1]  < 6.5f && event.values[1] > -6.5f) {
                     if (lastState != 1) {
                         gamePlayFragment.applyOrientation(true);
                         // Once the not-upright state is applied, the listener stops and no more

@@ -32,7 +32,7 @@ public class HomeActivity extends BaseActivity {
         // findViewById returns null if the current layout has no view with this id. The setText
         // call on the next line would then throw a NullPointerException and the activity would not
         // start.
-        TextView tvTitle = (TextView) findViewById(R.id.action_bar_title);
+        TextView tvTitle = findViewById(R.id.action_bar_title);
         tvTitle.setText(R.string.games);
 
         // This loads every Word row from every category, only to read its size. The seeding rule

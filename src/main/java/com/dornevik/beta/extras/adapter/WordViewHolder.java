@@ -18,8 +18,8 @@ public class WordViewHolder extends AbstractSwipeableItemViewHolder {
   public WordViewHolder(View itemView) {
     super(itemView);
 
-    container = (FrameLayout) itemView.findViewById(R.id.container);
-    textView = (TextView) itemView.findViewById(android.R.id.text1);
+    container = itemView.findViewById(R.id.container);
+    textView = itemView.findViewById(android.R.id.text1);
 
   }
 

@@ -222,7 +222,7 @@ public class WordpackAdapter extends RecyclerView.Adapter<WordViewHolder> implem
           adapter.notifyItemRemoved(position);
           // Runs after the delete, so the default comes from the remaining packs. If the saved
           // "wordpack" equals the deleted name, it is reset to the short level.
-          String wordpackofDefaultLevel = (String) Word.loadDistinctPacks(MyApplication.getInstance().getDaoSession()).get(0);
+          String wordpackofDefaultLevel = Word.loadDistinctPacks(MyApplication.getInstance().getDaoSession()).get(0);
           if (
                   AppPrefs.getString(context, "wordpack", wordpackofDefaultLevel)
                           .equalsIgnoreCase(packname)) {

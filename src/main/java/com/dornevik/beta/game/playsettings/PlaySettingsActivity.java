@@ -26,8 +26,8 @@ public class PlaySettingsActivity extends BaseActivity {
                     "intent extras with key: PlaySettingsActivity.EXTRA_GAME_TO_PLAY ");
         }
 
-        TextView title = (TextView) findViewById(R.id.action_bar_title);
-        Button backButton = (Button) findViewById(R.id.action_bar_back);
+        TextView title = findViewById(R.id.action_bar_title);
+        Button backButton = findViewById(R.id.action_bar_back);
         title.setText(game.getTitle());
         backButton.setVisibility(View.VISIBLE);
 
