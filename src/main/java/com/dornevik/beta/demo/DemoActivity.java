@@ -51,9 +51,8 @@ public class DemoActivity extends AppCompatActivity {
         //init view
         findViewById(android.R.id.content).setBackgroundColor(getResources().getColor(android.R.color.black));
         //add fragment
-        DemoFragment demoFragment = new DemoFragment();
         // Replacing into android.R.id.content puts the fragment over the whole content area.
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, demoFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new DemoFragment()).commit();
 
 
     }

@@ -46,8 +46,7 @@ public class HomeActivity extends BaseActivity {
         Log.i("packcount", "count : " + foundWords.size());
         // The fragment is created and handed to replaceFragment before any words are inserted, in
         // the same onCreate call.
-        HomeFragment f = new HomeFragment();
-        replaceFragment(f);
+        replaceFragment(new HomeFragment());
 
 
         // Seed the word packs on first run

@@ -196,7 +196,7 @@ public class PlaySettingsFragment extends Fragment {
                     AppPrefs.putInt(context, game.getType() + "turnTimeSeconds", turnTimeSeconds);
                 }
             });
-            turnTimeSeconds = AppPrefs.getInt(context, game.getType() + "turnTimeSeconds", 15) - 3 + 3;
+            turnTimeSeconds = AppPrefs.getInt(context, game.getType() + "turnTimeSeconds", 15);
             turnTimeSeekBar.setProgress(AppPrefs.getInt(context, game.getType() + "turnTimeSeconds", 15) - 3);
             turnTimeSecondsTxtV.setText(getString(R.string.turn_within_time_x_seconds, turnTimeSeconds + ""));
         }
@@ -204,9 +204,7 @@ public class PlaySettingsFragment extends Fragment {
         // Progress 0..9 maps to 1..10 minutes. The stored value is minutes, so the default 1
         // becomes progress 0.
         finishWithinMinuteSeekBar.setMax(9);
-        int min;
-
-        min = AppPrefs.getInt(context, game.getType() + "finishStoryWithinMin", 1);
+        int min = AppPrefs.getInt(context, game.getType() + "finishStoryWithinMin", 1);
         finishStoryWithinNbrMinuteTxtV.setText(getString(R.string.finish_story_within_x_minutes, min + ""));
         finishStoryWithinMinutes = min;
         finishWithinMinuteSeekBar.setProgress(min - 1);

@@ -42,10 +42,8 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_game_item, parent, false);
         context = view.getContext();
-        // The empty anonymous subclass still runs the ViewHolder constructor, which binds both
-        // text views.
-        return new ViewHolder(view) {
-        };
+        // The ViewHolder constructor binds both text views.
+        return new ViewHolder(view);
     }
 
     @Override

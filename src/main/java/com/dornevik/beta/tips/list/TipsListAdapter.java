@@ -41,8 +41,7 @@ public class TipsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_tips_item, parent, false);
         context = view.getContext();
-        return new ViewHolder(view) {
-        };
+        return new ViewHolder(view);
     }
 
     @Override
