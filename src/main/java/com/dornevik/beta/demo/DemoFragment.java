@@ -82,8 +82,8 @@ public class DemoFragment extends Fragment {
         player = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector);
         playerView.setPlayer(player);
         player.setPlayWhenReady(playWhenReady);
-        ExtractorMediaSource videoSource2 = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse("asset:///movie/demovid.mp4"));
-        player.prepare(videoSource2);
+        ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse("asset:///movie/demovid.mp4"));
+        player.prepare(videoSource);
 
 
 

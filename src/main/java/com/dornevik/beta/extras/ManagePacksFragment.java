@@ -71,7 +71,7 @@ public class ManagePacksFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         context = getContext();
         //Recyclerview
-        RecyclerViewSwipeManager recyclerManager = new RecyclerViewSwipeManager();
+        RecyclerViewSwipeManager swipeManager = new RecyclerViewSwipeManager();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new WordpackAdapter(context);
         adapter.setListener(new WordpackAdapter.OnItemActionListener() {
@@ -82,8 +82,8 @@ public class ManagePacksFragment extends Fragment {
             }
         });
         // the manager wraps the adapter and then attaches to the list
-        recyclerView.setAdapter(recyclerManager.createWrappedAdapter(adapter));
-        recyclerManager.attachRecyclerView(recyclerView);
+        recyclerView.setAdapter(swipeManager.createWrappedAdapter(adapter));
+        swipeManager.attachRecyclerView(recyclerView);
     }
 
     // Container Activity must implement this interface
@@ -126,7 +126,7 @@ public class ManagePacksFragment extends Fragment {
         // This runs on every focus change, whether focus is gained or lost.
         input.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean isFOcused) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 //show keyboard
                 input.post(new Runnable() {
                     @Override

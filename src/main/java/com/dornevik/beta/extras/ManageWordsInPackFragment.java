@@ -103,15 +103,15 @@ public class ManageWordsInPackFragment extends Fragment {
         // with it.
         context = getContext();
         words = loadWords();
-        RecyclerViewSwipeManager wrapperAdapter = new RecyclerViewSwipeManager();
+        RecyclerViewSwipeManager swipeManager = new RecyclerViewSwipeManager();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // The RecyclerView is given what wrapperAdapter.createWrappedAdapter returns for adapter, not adapter itself.
+        // The RecyclerView is given what swipeManager.createWrappedAdapter returns for adapter, not adapter itself.
         // getListState counts through adapter.
         adapter = new WordAdapter(words);
         adapter.setWords(words);
-        recyclerView.setAdapter(wrapperAdapter.createWrappedAdapter(adapter));
-        wrapperAdapter.attachRecyclerView(recyclerView);
+        recyclerView.setAdapter(swipeManager.createWrappedAdapter(adapter));
+        swipeManager.attachRecyclerView(recyclerView);
     }
 
 

@@ -142,9 +142,9 @@ public class GamePlayActivity extends AppCompatActivity implements GamePlayFragm
     public void registerListener(AudioPermissionFragment.PermissionCallback permissionCb) {
         // Any earlier fragment under "MyAllPerm" is removed first so only one is attached. The new
         // one is added without a container view.
-        AudioPermissionFragment audioPermissionFragmentTag = (AudioPermissionFragment) getSupportFragmentManager().findFragmentByTag("MyAllPerm");
-        if(audioPermissionFragmentTag != null) {
-            getSupportFragmentManager().beginTransaction().remove(audioPermissionFragmentTag).commit();
+        AudioPermissionFragment previousPermissionFragment = (AudioPermissionFragment) getSupportFragmentManager().findFragmentByTag("MyAllPerm");
+        if(previousPermissionFragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(previousPermissionFragment).commit();
         }
         AudioPermissionFragment audioPermissionFragment = AudioPermissionFragment.newInstance(permissionCb,this, MyApplication.getInstance());
         getSupportFragmentManager().beginTransaction().add(audioPermissionFragment, "MyAllPerm").commit();
@@ -154,13 +154,13 @@ public class GamePlayActivity extends AppCompatActivity implements GamePlayFragm
     public ScreenRecordFragment startScreenRecording(ScreenRecordFragment.RecordCallback recordCb, File outputFile) {
         // Same replace-by-tag step as registerListener. The new fragment is returned so the caller
         // can control the recording.
-        ScreenRecordFragment mScreenRecordFragmentFragmentTag = (ScreenRecordFragment) getSupportFragmentManager().findFragmentByTag("TAGScrCaptureH");
-        if(mScreenRecordFragmentFragmentTag != null) {
-            getSupportFragmentManager().beginTransaction().remove(mScreenRecordFragmentFragmentTag).commit();
+        ScreenRecordFragment previousScreenRecordFragment = (ScreenRecordFragment) getSupportFragmentManager().findFragmentByTag("TAGScrCaptureH");
+        if(previousScreenRecordFragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(previousScreenRecordFragment).commit();
         }
-        ScreenRecordFragment mScreenRecordFragmentFragment = ScreenRecordFragment.newInstance(recordCb,this, outputFile);
-        getSupportFragmentManager().beginTransaction().add(mScreenRecordFragmentFragment, "TAGScrCaptureH").commit();
-        return mScreenRecordFragmentFragment;
+        ScreenRecordFragment screenRecordFragment = ScreenRecordFragment.newInstance(recordCb,this, outputFile);
+        getSupportFragmentManager().beginTransaction().add(screenRecordFragment, "TAGScrCaptureH").commit();
+        return screenRecordFragment;
     }
 
     @Override

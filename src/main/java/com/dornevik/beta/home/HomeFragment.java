@@ -124,13 +124,13 @@ public class HomeFragment extends Fragment implements GameListAdapter.OnGameClic
      * list order.
      */
     private ArrayList<Game> buildGameList() {
-        ArrayList<Game> mGames = new ArrayList<>();
-        mGames.add(new Game(getString(R.string.random_words), getString(R.string.random_words_desc), 1));
-        mGames.add(new Game(getString(R.string.sudden_turn), getString(R.string.sudden_turn_desc), 2));
-        mGames.add(new Game(getString(R.string.classic), getString(R.string.classic_desc), 3));
-        mGames.add(new Game(getString(R.string.set_words), getString(R.string.set_words_desc), 4));
-        mGames.add(new Game(getString(R.string.poetry_tennis), getString(R.string.poetry_tennis_desc), 5));
-        return mGames;
+        ArrayList<Game> games = new ArrayList<>();
+        games.add(new Game(getString(R.string.random_words), getString(R.string.random_words_desc), 1));
+        games.add(new Game(getString(R.string.sudden_turn), getString(R.string.sudden_turn_desc), 2));
+        games.add(new Game(getString(R.string.classic), getString(R.string.classic_desc), 3));
+        games.add(new Game(getString(R.string.set_words), getString(R.string.set_words_desc), 4));
+        games.add(new Game(getString(R.string.poetry_tennis), getString(R.string.poetry_tennis_desc), 5));
+        return games;
     }
 
 

@@ -36,8 +36,8 @@ public class TipsFragment extends Fragment {
         Resources resources = context.getResources();
         // Each string in tips_list becomes one row. TipsListAdapter shows the first string as the
         // link header.
-        String[] languages = resources.getStringArray(R.array.tips_list);
-        TipsListAdapter adapter = new TipsListAdapter(languages);
+        String[] tips = resources.getStringArray(R.array.tips_list);
+        TipsListAdapter adapter = new TipsListAdapter(tips);
 
         // Vertical list, not reversed, so tips appear in array order.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));

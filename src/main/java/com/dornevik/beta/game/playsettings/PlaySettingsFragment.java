@@ -367,9 +367,9 @@ public class PlaySettingsFragment extends Fragment {
             WordpacksDao wordDao = app.getDaoSession().getWordpacksDao();
             // Counts the WordpacksDao rows whose Pack equals the chosen name. Fewer than 6 shows
             // an alert and the game does not start.
-            long wordInPackAndLevelCount = wordDao.queryBuilder().where(WordpacksDao.Properties.pack.eq(wordPack)).buildCount().count();
+            long wordsInPackCount = wordDao.queryBuilder().where(WordpacksDao.Properties.pack.eq(wordPack)).buildCount().count();
             int requiredCount = 6;
-            if (wordInPackAndLevelCount < requiredCount) {
+            if (wordsInPackCount < requiredCount) {
                 AppPrefs.showAlert(context, getString(R.string.minimum_words), getString(R.string.minimum_word_in_pack_not_reached, requiredCount));
                 return;
             }

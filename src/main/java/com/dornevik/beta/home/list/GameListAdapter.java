@@ -26,8 +26,8 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         void onGameClick(Game game);
     }
 
-    public GameListAdapter(List<Game> mGames, OnGameClickListener listener) {
-        this.games = mGames;
+    public GameListAdapter(List<Game> games, OnGameClickListener listener) {
+        this.games = games;
         this.listener = listener;
     }
 

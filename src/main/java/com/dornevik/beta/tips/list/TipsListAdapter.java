@@ -27,8 +27,8 @@ public class TipsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private Context context;
 
-    public TipsListAdapter(String[] languages) {
-        this.tips = languages;
+    public TipsListAdapter(String[] tips) {
+        this.tips = tips;
     }
 
     @Override
