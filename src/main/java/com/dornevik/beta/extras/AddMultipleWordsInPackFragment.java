@@ -95,7 +95,7 @@ public class AddMultipleWordsInPackFragment extends Fragment implements EditText
             listener = (AddMultipleWordsInPackFragment.OnEditingFinishedListener) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
+                    + " must implement OnEditingFinishedListener");
         }
     }
 

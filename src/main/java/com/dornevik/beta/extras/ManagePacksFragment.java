@@ -95,7 +95,7 @@ public class ManagePacksFragment extends Fragment {
             listener = (ManagePacksFragment.OnPackSelectedListener) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
+                    + " must implement OnPackSelectedListener");
         }
     }
     @Override

@@ -87,8 +87,8 @@ public class GamePlayActivity extends AppCompatActivity implements GamePlayFragm
         }
 
         if (gameSettingsHolder == null) {
-            throw new RuntimeException("You should add the GamePlaySettingsHolder object to this intent extras with key: GamePlayActivity." +
-                    "EXTRA_GAME_SETTINGS_HOLDER ");
+            throw new RuntimeException("You should add the GamePlaySettingsHolder object to this intent extras with key: " +
+                    "game_settings_holder");
         }
 
         // On recreation the fragment manager restores the fragment itself, and adding another

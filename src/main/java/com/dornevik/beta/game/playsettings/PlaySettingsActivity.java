@@ -23,7 +23,7 @@ public class PlaySettingsActivity extends BaseActivity {
         // arguments, which both need the game, are read.
         if(game == null){
             throw new RuntimeException("You should add the Game object to this " +
-                    "intent extras with key: PlaySettingsActivity.EXTRA_GAME_TO_PLAY ");
+                    "intent extras with key: game_obj");
         }
 
         TextView title = findViewById(R.id.action_bar_title);
